@@ -1,0 +1,20 @@
+package app.concurrent.util;
+
+import java.util.concurrent.CancellationException;
+
+import kotlin.coroutines.CoroutineContext;
+
+public final class CoroutineCancelKt {
+
+    public static final void cancel(CoroutineContext coroutineContext, CancellationException cancellationException) {
+        CoroutineCancellation.cancel(coroutineContext, cancellationException);
+    }
+
+    /**
+     * Kotlin default-argument bridge: set bits in i mark parameters that take their default, and
+     * obj fills the reserved trailing slot.
+     */
+    public static void cancel$default(CoroutineContext coroutineContext, CancellationException cancellationException, int i, Object obj) {
+        CoroutineCancellation.cancel$default(coroutineContext, cancellationException, i, obj);
+    }
+}

@@ -1,0 +1,102 @@
+package app.image.loader.request.target;
+
+import android.graphics.drawable.Animatable;
+import android.graphics.drawable.Drawable;
+import android.widget.ImageView;
+
+import app.image.loader.request.transition.RequestListener;
+
+/** A target that shows resources in an {@link ImageView} and starts them when they are {@link Animatable}. */
+public abstract class AnimatableImageTarget<Z> extends LifecycleObserver<ImageView, Z>
+    implements RequestListener.Target {
+
+  public Animatable animatable;
+
+  public AnimatableImageTarget(ImageView view) {
+    super(view);
+  }
+
+  /**
+   * Keeps the resource only when it is Animatable and clears it otherwise, so onStart and onStop
+   * never restart or stop an earlier resource.
+   */
+  public final void startIfAnimatable(Z resource) {
+    if (resource instanceof Animatable) {
+      (animatable = (Animatable) resource).start();
+    } else {
+      animatable = null;
+    }
+  }
+
+  /** Sets the given {@link Drawable} on the view. */
+  public void setDrawable(Drawable drawable) {
+    view.setImageDrawable(drawable);
+  }
+
+  @Override
+  public void onLoadStarted(Drawable placeholder) {
+    super.onLoadStarted(placeholder);
+    // Stop the running animation first, because setResource(null) below clears the field and the
+    // reference would be lost.
+    Animatable animatable = this.animatable;
+    if (animatable != null) {
+      animatable.stop();
+    }
+    // Order matters: applyResource(null) clears the view, and then the placeholder is drawn over
+    // it.
+    setResource(null);
+    setDrawable(placeholder);
+  }
+
+  @Override
+  public void onStart() {
+    Animatable animatable = this.animatable;
+    if (animatable != null) {
+      animatable.start();
+    }
+  }
+
+  @Override
+  public void onLoadFailed(Drawable error) {
+    super.onLoadFailed(error);
+    setResource(null);
+    setDrawable(error);
+  }
+
+  @Override
+  public void onResourceReady(Z resource, RequestListener<? super Z> animation) {
+    // A null listener, or one returning false, means nothing was shown yet. True means the
+    // listener already set the resource, so only its animation is started.
+    if (animation == null || !animation.onResourceReady(resource, this)) {
+      setResource(resource);
+    } else {
+      startIfAnimatable(resource);
+    }
+  }
+
+  @Override
+  public void onLoadCleared(Drawable placeholder) {
+    super.onLoadCleared(placeholder);
+    setResource(null);
+    setDrawable(placeholder);
+  }
+
+  /**
+   * The resource is applied before its animation starts, so it starts once on the view.
+   */
+  public final void setResource(Z resource) {
+    applyResource(resource);
+    startIfAnimatable(resource);
+  }
+
+  /** Sets the given resource on the view. */
+  public abstract void applyResource(Z resource);
+
+  @Override
+  public void onStop() {
+    Animatable animatable = this.animatable;
+    if (animatable != null) {
+      animatable.stop();
+    }
+  }
+}

@@ -1,0 +1,7 @@
+package app.model.cancel;
+
+public interface Cancellable {
+
+
+    void cancel();
+}

@@ -1,0 +1,6 @@
+package app.model.resolve;
+
+public interface TypeResolver {
+
+    TypeBinding resolve(Class<?> type);
+}

@@ -1,0 +1,193 @@
+package app.picker.GridSpacingItemDecoration.adapter
+
+import android.graphics.drawable.GradientDrawable
+import android.view.View
+import android.widget.CheckBox
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.core.content.ContextCompat
+import com.bumptech.glide.Glide
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.qmuiteam.qmui.widget.QMUIRadiusImageView2
+import app.res.ids.AnimationIds
+import app.res.ids.ColorIds
+import app.res.ids.DrawableIds
+import com.media.picker.TintColors
+import com.app.pickmedialib.model.MediaItem
+import com.app.pickmedialib.model.ThemeSettings
+import com.sdk.core.util.AdSdkHolder
+
+/**
+ * Binds one grid cell per MediaItem. Selection order lives in selectedItems, and a cell's number
+ * is its 1-based index there.
+ */
+class LifecycleCallbacks(parameter: ThemeSettings, listener: PhotoActionListener) : SelectableItemAdapter(parameter,
+    listener, AnimationIds.fadeInAnimation) {
+
+    override fun convert(holder: BaseViewHolder, item: MediaItem) {
+        val position: Int = positionOf(item)
+        val imageView = holder.getView<QMUIRadiusImageView2>(DrawableIds.imageViewId)
+
+        // Type 3 items get no Glide load. They only get the optional tint from settings.
+        if (item.mediaType == 3) {
+            if (settings.tintColor != TintColors.NONE) {
+                imageView.setColorFilter(ContextCompat.getColor(context, settings.tintColor))
+            }
+        } else {
+            Glide.with(context).load(item.name).into(imageView)
+        }
+
+        if (item.mediaType == 2 || item.mediaType == 3) {
+            holder.setText(DrawableIds.fallbackDrawable, item.displayDuration)
+        } else {
+            holder.setText(DrawableIds.fallbackDrawable, "")
+        }
+
+        val checkbox = holder.getView<CheckBox>(DrawableIds.cornerDrawable)
+        val checkboxBg = holder.getView<View>(DrawableIds.borderDrawable)
+        val selectionNumberOval = holder.getView<TextView>(DrawableIds.numberOvalId)
+        val selectionNumberCircle = holder.getView<TextView>(DrawableIds.loadingDrawable)
+        val playIcon = holder.getView<ImageView>(DrawableIds.placeholderDrawable)
+
+        // Cells are recycled, so every selection widget is hidden and re-derived from
+        // selectedItems on each bind. The mode branches below then show the right ones.
+        checkbox.visibility = View.GONE
+        checkboxBg.visibility = View.GONE
+        checkbox.isChecked = selectedItems.contains(item)
+        selectionNumberOval.visibility = View.GONE
+        selectionNumberCircle.visibility = View.GONE
+
+        val selectedIndex: Int = selectedItems.indexOf(item)
+        // The third selected item has index 2 and shows "3". An unselected item has index -1 and
+        // shows an empty string.
+        selectionNumberOval.text = if (selectedIndex < 0) "" else (selectedIndex + 1).toString()
+        selectionNumberCircle.text = if (selectedIndex >= 0) (selectedIndex + 1).toString() else ""
+
+        // The layout must give this view a GradientDrawable background, or the cast throws. The
+        // stroke is 1 dp wide in fillColor.
+        val background = selectionNumberOval.background as GradientDrawable
+        background.setStroke(AdSdkHolder.dpToPx(context, 1), ContextCompat.getColor(context, settings.fillColor))
+        selectionNumberOval.background = background
+
+        if (item.mediaType == 3) {
+            playIcon.visibility = View.VISIBLE
+            if (focusedPosition == position) {
+                playIcon.setImageResource(ColorIds.placeholderColor)
+            } else {
+                playIcon.setImageResource(ColorIds.fallbackColor)
+            }
+        }
+
+        // With preview on, tapping the image opens a preview and selection moves to the number
+        // circle or checkbox. With preview off, tapping the image toggles selection.
+        if (settings.previewEnabled) {
+            imageView.setOnClickListener { listener.onItemPreview(imageView, item) }
+
+            if (settings.showNumber) {
+                selectionNumberCircle.visibility = View.VISIBLE
+                selectionNumberCircle.setOnClickListener {
+                    if (selectedItems.contains(item)) {
+                        // Removing an item shifts every later pick down one, so those cells are
+                        // rebound to renumber. Example: [A, B, C] minus B leaves C at index 1,
+                        // shown as "2".
+                        val currentIndex = selectedItems.indexOf(item)
+                        selectedItems.removeAt(currentIndex)
+                        for (i in currentIndex until selectedItems.size) {
+                            notifyItemChanged(positionOf(selectedItems[i]))
+                        }
+                        selectionNumberCircle.text = ""
+                    } else {
+                        // After appending, the new size is the item's number. With maxCount 0,
+                        // every add reaches onLimitReached.
+                        if (selectedItems.size < settings.maxCount) {
+                            selectedItems.add(item)
+                            selectionNumberCircle.text = selectedItems.size.toString()
+                        } else if (settings.maxCount == 1) {
+                            // When maxCount is 1, a new pick replaces the old one instead of being
+                            // refused. The old cell's position is read before clear(), since
+                            // selectedItems[0] is gone afterwards. That cell is then refreshed so
+                            // it drops its mark.
+                            val lastIndex = positionOf(selectedItems[0])
+                            selectedItems.clear()
+                            selectedItems.add(item)
+                            notifyItemChanged(lastIndex)
+                            selectionNumberCircle.text = selectedItems.size.toString()
+                        } else {
+                            listener.onLimitReached()
+                        }
+                    }
+                }
+            } else {
+                checkbox.visibility = View.VISIBLE
+                checkboxBg.visibility = View.VISIBLE
+                // The background view is the touch target, not the checkbox itself.
+                checkboxBg.setOnClickListener {
+                    if (selectedItems.contains(item)) {
+                        val currentIndex = selectedItems.indexOf(item)
+                        selectedItems.removeAt(currentIndex)
+                        for (i in currentIndex until selectedItems.size) {
+                            notifyItemChanged(positionOf(selectedItems[i]))
+                        }
+                        checkbox.isChecked = false
+                    } else {
+                        if (selectedItems.size < settings.maxCount) {
+                            selectedItems.add(item)
+                            checkbox.isChecked = true
+                        } else if (settings.maxCount == 1) {
+                            val lastIndex = positionOf(selectedItems[0])
+                            selectedItems.clear()
+                            selectedItems.add(item)
+                            notifyItemChanged(lastIndex)
+                            checkbox.isChecked = true
+                        } else {
+                            listener.onLimitReached()
+                        }
+                    }
+                }
+            }
+        } else {
+            if (settings.showNumber) {
+                // Without preview, the oval shows only on selected cells.
+                if (selectedItems.contains(item)) {
+                    selectionNumberOval.visibility = View.VISIBLE
+                } else {
+                    selectionNumberOval.visibility = View.GONE
+                }
+            } else {
+                checkbox.visibility = View.VISIBLE
+            }
+            imageView.setOnClickListener {
+                if (selectedItems.contains(item)) {
+                    val currentIndex = selectedItems.indexOf(item)
+                    selectedItems.removeAt(currentIndex)
+                    for (i in currentIndex until selectedItems.size) {
+                        notifyItemChanged(positionOf(selectedItems[i]))
+                    }
+                    checkbox.isChecked = false
+                    selectionNumberOval.visibility = View.GONE
+                } else {
+                    if (selectedItems.size < settings.maxCount) {
+                        selectedItems.add(item)
+                        checkbox.isChecked = true
+                        selectionNumberOval.text = selectedItems.size.toString()
+                        if (settings.showNumber) {
+                            selectionNumberOval.visibility = View.VISIBLE
+                        }
+                    } else if (settings.maxCount == 1) {
+                        val lastIndex = positionOf(selectedItems[0])
+                        selectedItems.clear()
+                        selectedItems.add(item)
+                        notifyItemChanged(lastIndex)
+                        checkbox.isChecked = true
+                        selectionNumberOval.text = selectedItems.size.toString()
+                        if (settings.showNumber) {
+                            selectionNumberOval.visibility = View.VISIBLE
+                        }
+                    } else {
+                        listener.onLimitReached()
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package tai.mengzhu.circle.activty;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import com.hkyd.dawgafawdwa.R;
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+
+import app.unbind.click.DebouncedClickListener;
+import app.unbind.click.ViewFinder;
+
+/**
+ * Binds BeadStatsActivity's views and click handlers. Every lookup is required, so the layout must
+ * contain each id listed here.
+ */
+public class BeadStatsActivity_ViewBinding implements Unbinder {
+    public View btnExport;
+    public View btnShare;
+
+    public BeadStatsActivity_ViewBinding(final BeadStatsActivity target, View source) {
+        target.topbar = ViewFinder.findRequiredViewAsType(source, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
+        target.bannerView = ViewFinder.findRequiredViewAsType(source, R.id.bannerView, "field 'bannerView'", ViewGroup.class);
+        target.tvTotalBeads = ViewFinder.findRequiredViewAsType(source, R.id.tv_total_beads, "field 'tvTotalBeads'", TextView.class);
+        target.tvColorCount = ViewFinder.findRequiredViewAsType(source, R.id.tv_color_count, "field 'tvColorCount'", TextView.class);
+        target.tvSize = ViewFinder.findRequiredViewAsType(source, R.id.tv_size, "field 'tvSize'", TextView.class);
+        target.tvTime = ViewFinder.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);
+        target.barContainer = ViewFinder.findRequiredViewAsType(source, R.id.bar_container, "field 'barContainer'", LinearLayout.class);
+        target.rv = ViewFinder.findRequiredViewAsType(source, R.id.rv, "field 'rv'", RecyclerView.class);
+        // Export and share both forward to the same target.onClick, which must tell them apart by
+        // view id.
+        View btnExportView = ViewFinder.findRequiredView(source, R.id.btn_export, "method 'onClick'");
+        // The button views are kept in fields, while the other views are written straight into the
+        // target.
+        this.btnExport = btnExportView;
+        btnExportView.setOnClickListener(new DebouncedClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.onClick(v);
+            }
+        });
+        View btnShareView = ViewFinder.findRequiredView(source, R.id.btn_share, "method 'onClick'");
+        this.btnShare = btnShareView;
+        btnShareView.setOnClickListener(new DebouncedClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.onClick(v);
+            }
+        });
+    }
+
+    /**
+     * Nothing is cleared here, so the listeners and target fields stay set after unbind.
+     */
+    @Override
+    public void unbind() {
+    }
+}

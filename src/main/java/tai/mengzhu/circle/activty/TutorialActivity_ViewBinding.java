@@ -1,0 +1,23 @@
+package tai.mengzhu.circle.activty;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import butterknife.Unbinder;
+
+import com.hkyd.dawgafawdwa.R;
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+
+import app.unbind.click.ViewFinder;
+
+public class TutorialActivity_ViewBinding implements Unbinder {
+  /**
+   * Binds only the two fields TutorialActivity declares. No listeners are set here because the top
+   * bar button is wired in init.
+   */
+  public TutorialActivity_ViewBinding(TutorialActivity activity, View view) {
+    activity.topbar = ViewFinder.findRequiredViewAsType(view, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
+    activity.bannerView = ViewFinder.findRequiredViewAsType(view, R.id.bannerView, "field 'bannerView'", ViewGroup.class);
+  }
+
+}
