@@ -15,6 +15,6 @@ public final class CoroutineCancelKt {
      * obj fills the reserved trailing slot.
      */
     public static void cancel$default(CoroutineContext coroutineContext, CancellationException cancellationException, int i, Object obj) {
-        CoroutineCancellation.cancel$default(coroutineContext, cancellationException, i, obj);
+        CoroutineCancellation.cancel(coroutineContext, (i & 1) != 0 ? null : cancellationException);
     }
 }

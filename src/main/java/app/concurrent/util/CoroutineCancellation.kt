@@ -1,11 +1,14 @@
+@file:JvmName("CoroutineCancellation")
+
 package app.concurrent.util
 
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.Job
 
 /**
- * Does nothing when the context holds no CancellableJob; null cause allowed.
+ * Does nothing when the context holds no Job; null cause allowed.
  */
 public fun CoroutineContext.cancel(cause: CancellationException? = null) {
-    get(CancellableJob)?.cancel(cause)
+    get(Job)?.cancel(cause)
 }

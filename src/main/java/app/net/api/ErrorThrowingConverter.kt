@@ -13,6 +13,6 @@ class ErrorThrowingConverter<T : Any> : ResponseConverter<T> {
     // Fatal responses throw here, before delegate parses anything.
     ExceptionHelper.throwIfFatal(response)
     // delegate must be assigned first; an unset lateinit throws.
-    return delegate.convert(response).throwError()
+    return delegate.convert(response).content()
   }
 }

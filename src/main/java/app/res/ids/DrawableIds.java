@@ -34,5 +34,7 @@ public final class DrawableIds {
   public static final int bubbleDrawable = 2131231023;
   public static final int checkDrawable = 2131231024;
   public static final int emptyDrawable = 2131231022;
+  public static final int imageViewId = 2131231032;
+  public static final int numberOvalId = 2131231033;
 
 }

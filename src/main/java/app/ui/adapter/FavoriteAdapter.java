@@ -14,7 +14,7 @@ import java.util.HashSet;
 import java.util.Set;
 
 import app.util.BitmapUtils;
-import compat.core.content.ColorCompat;
+import androidx.core.content.ContextCompat;
 import lib.recycler.adapter.quick.base.BaseListAdapter;
 import tai.mengzhu.circle.entity.FavoriteModel;
 
@@ -49,7 +49,7 @@ public class FavoriteAdapter extends BaseListAdapter<FavoriteModel, BaseViewHold
         TextView starView = helper.findView(R.id.tv_star);
         Context context = starView.getContext();
         starView.setText("★");
-        starView.setTextColor(ColorCompat.getColor(context, R.color.bead_yellow));
+        starView.setTextColor(ContextCompat.getColor(context, R.color.bead_yellow));
 
         // The position is fixed when the row is bound and is passed to the listener as is.
         final int position = getItemPosition(item);

@@ -3,7 +3,7 @@ package app.ui.adapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.hkyd.dawgafawdwa.R;
 
-import compat.core.content.ColorCompat;
+import androidx.core.content.ContextCompat;
 import lib.recycler.adapter.quick.base.BaseListAdapter;
 import tai.mengzhu.circle.entity.BeadColor;
 
@@ -30,6 +30,6 @@ public class PaletteAdapter extends BaseListAdapter<BeadColor, BaseViewHolder> {
         // Items with a null code are never shown as selected.
         boolean selected = item.code != null && item.code.equals(selectedCode);
         helper.setVisible(R.id.check, selected);
-        helper.setTextColor(R.id.code, ColorCompat.getColor(getContext(), selected ? R.color.colorPrimary : R.color.text_sub));
+        helper.setTextColor(R.id.code, ContextCompat.getColor(getContext(), selected ? R.color.colorPrimary : R.color.text_sub));
     }
 }

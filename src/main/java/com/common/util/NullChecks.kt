@@ -7,6 +7,6 @@ object NullChecks {
      * Throws NullPointerException carrying msg when obj is null; otherwise returns obj.
      */
     fun <T> requireNonNullValue(obj: T?, msg: String): T {
-        return Objects.requireNonNull(obj, msg)
+        return Objects.requireNonNull<T>(obj, msg)
     }
 }

@@ -9,14 +9,14 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView2
-import app.GridSpacingItemDecoration.GridSpacingItemDecoration.ImageLoader
-import app.picker.GridSpacingItemDecoration.AnimationIds
-import app.picker.GridSpacingItemDecoration.ColorIds
-import app.picker.GridSpacingItemDecoration.TintIds
-import app.picker.GridSpacingItemDecoration.ViewIds
-import app.picker.GridSpacingItemDecoration.model.MediaItem
-import app.picker.GridSpacingItemDecoration.model.ThemeSettings
-import support.core.content.ColorResolver
+import androidx.core.content.ContextCompat
+import com.bumptech.glide.Glide
+import app.picker.GridSpacingItemDecoration.config.ProgressEvent
+import app.res.ids.AnimationIds
+import app.res.ids.ColorIds
+import app.res.ids.DrawableIds
+import com.app.pickmedialib.model.MediaItem
+import com.media.picker.TintColors
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -24,7 +24,7 @@ import java.util.Locale
 /**
  * 显示带时间的选择adapter
  */
-class DateSelectAdapter(themeSettings: ThemeSettings, action: PhotoActionListener) : SelectableItemAdapter(themeSettings, action, AnimationIds.scaleAnimation) {
+class DateSelectAdapter(themeSettings: ProgressEvent, action: PhotoActionListener) : SelectableItemAdapter(themeSettings, action, AnimationIds.scaleAnimation) {
     /**
      * The pattern gives dot-separated year, month and day, and one instance is shared by every
      * row.
@@ -40,13 +40,13 @@ class DateSelectAdapter(themeSettings: ThemeSettings, action: PhotoActionListene
                 notifyItemChanged(getItemPosition(selectedItems[i]))
             }
             sourceCheckBox.setChecked(false)
-        } else if (selectedItems.size < themeSettings.getMaxCount()) {
+        } else if (selectedItems.size < themeSettings.count) {
             selectedItems.add(localMedia)
             sourceCheckBox.setChecked(true)
         } else {
             // With a maximum of 1, a tap on another item replaces the selection instead of being
             // refused.
-            if (themeSettings.getMaxCount() == 1) {
+            if (themeSettings.count == 1) {
                 // The old row's position is read before clear(), because selectedItems[0] is gone
                 // afterwards.
                 val preIndex = getItemPosition(selectedItems[0])
@@ -74,12 +74,12 @@ class DateSelectAdapter(themeSettings: ThemeSettings, action: PhotoActionListene
                 notifyItemChanged(getItemPosition(selectedItems[i]))
             }
             sourceCheckBox.text = ""
-        } else if (selectedItems.size < themeSettings.getMaxCount()) {
+        } else if (selectedItems.size < themeSettings.count) {
             selectedItems.add(localMedia)
             // The size after add is the new item's 1-based order.
             sourceCheckBox.text = selectedItems.size.toString()
         } else {
-            if (themeSettings.getMaxCount() == 1) {
+            if (themeSettings.count == 1) {
                 val preIndex = getItemPosition(selectedItems[0])
                 selectedItems.clear()
                 selectedItems.add(localMedia)
@@ -100,12 +100,12 @@ class DateSelectAdapter(themeSettings: ThemeSettings, action: PhotoActionListene
             }
             sourceCheckBox.setChecked(false)
             sourceNum.text = ""
-        } else if (selectedItems.size < themeSettings.getMaxCount()) {
+        } else if (selectedItems.size < themeSettings.count) {
             selectedItems.add(localMedia)
             sourceCheckBox.setChecked(true)
             sourceNum.text = selectedItems.size.toString()
         } else {
-            if (themeSettings.getMaxCount() == 1) {
+            if (themeSettings.count == 1) {
                 val preIndex = getItemPosition(selectedItems[0])
                 selectedItems.clear()
                 selectedItems.add(localMedia)
@@ -119,15 +119,15 @@ class DateSelectAdapter(themeSettings: ThemeSettings, action: PhotoActionListene
     }
 
     override fun convert(holder: BaseViewHolder, item: MediaItem) {
-        val itemDraweeView = holder.getView<QMUIRadiusImageView2>(ViewIds.imageId)
+        val itemDraweeView = holder.getView<QMUIRadiusImageView2>(DrawableIds.imageViewId)
         // Type 3 items get only an optional tint, and no image is loaded for them.
         if (item.getMediaType() == 3) {
-            if (themeSettings.getTintMode() != TintIds.TINT_NONE) itemDraweeView.setColorFilter(ColorResolver.getColor(
-                    context, themeSettings.getTintMode()))
+            if (themeSettings.firstTint != TintColors.NONE) itemDraweeView.setColorFilter(ContextCompat.getColor(
+                    context, themeSettings.firstTint))
         } else {
-            ImageLoader.with(context).load(item.getName()).into(itemDraweeView)
+            Glide.with(context).load(item.getName()).into(itemDraweeView)
         }
-        holder.setText(ViewIds.titleId, item.getPath())
+        holder.setText(DrawableIds.imageDrawable, item.getPath())
         val stringBuilder = StringBuffer()
         // Types 2 and 3 show a duration, and other types show size, such as "1920x1080", followed
         // by the date and the file size.
@@ -138,16 +138,16 @@ class DateSelectAdapter(themeSettings: ThemeSettings, action: PhotoActionListene
         }
         // getDateAdded() is read as milliseconds for Date(long).
         stringBuilder.append(dateFormat.format(Date(item.getDateAdded()))).append("\t\t").append(item.getSize())
-        holder.setText(ViewIds.infoId, stringBuilder.toString())
-        val container = holder.getView<ConstraintLayout>(ViewIds.containerId)
-        val checkBox = holder.getView<CheckBox>(ViewIds.checkBoxId)
-        val selectBg = holder.getView<View>(ViewIds.selectAreaId)
-        val numberView = holder.getView<TextView>(ViewIds.numberId)
-        val statusIcon = holder.getView<ImageView>(ViewIds.statusIconId)
-        if (themeSettings.isDarkTheme()) {
-            holder.setTextColor(ViewIds.titleId, Color.WHITE)
+        holder.setText(DrawableIds.errorDrawable, stringBuilder.toString())
+        val container = holder.getView<ConstraintLayout>(DrawableIds.roundDrawable)
+        val checkBox = holder.getView<CheckBox>(DrawableIds.cornerDrawable)
+        val selectBg = holder.getView<View>(DrawableIds.borderDrawable)
+        val numberView = holder.getView<TextView>(DrawableIds.loadingDrawable)
+        val statusIcon = holder.getView<ImageView>(DrawableIds.placeholderDrawable)
+        if (themeSettings.statusTheme == "Dark") {
+            holder.setTextColor(DrawableIds.imageDrawable, Color.WHITE)
             checkBox.buttonTintList = ColorStateList.valueOf(Color.WHITE)
-            numberView.setBackgroundResource(ColorIds.backgroundRes)
+            numberView.setBackgroundResource(ColorIds.defaultColor)
         }
         // Views are recycled, so every selection control is hidden first and the mode below
         // decides which one to show.
@@ -169,9 +169,9 @@ class DateSelectAdapter(themeSettings: ThemeSettings, action: PhotoActionListene
         }
         // In clickable mode, tapping the container opens a preview, and only the number or check
         // area toggles selection.
-        if (themeSettings.isItemClickable()) {
+        if (themeSettings.visible) {
             container.setOnClickListener { v: View? -> onPreviewClick(itemDraweeView, item, v) }
-            if (themeSettings.isNumberMode()) {
+            if (themeSettings.selected) {
                 numberView.visibility = View.VISIBLE
                 numberView.setOnClickListener { v: View? -> onNumberClick(item, numberView, v) }
             } else {
@@ -180,7 +180,7 @@ class DateSelectAdapter(themeSettings: ThemeSettings, action: PhotoActionListene
                 selectBg.setOnClickListener { v: View? -> onCheckBoxClick(item, checkBox, v) }
             }
         } else {
-            if (themeSettings.isNumberMode()) {
+            if (themeSettings.selected) {
                 numberView.visibility = View.VISIBLE
             } else {
                 checkBox.visibility = View.VISIBLE

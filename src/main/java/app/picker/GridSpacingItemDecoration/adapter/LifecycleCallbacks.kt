@@ -14,24 +14,24 @@ import app.res.ids.ColorIds
 import app.res.ids.DrawableIds
 import com.media.picker.TintColors
 import com.app.pickmedialib.model.MediaItem
-import com.app.pickmedialib.model.ThemeSettings
-import com.sdk.core.util.AdSdkHolder
+import app.picker.GridSpacingItemDecoration.config.ProgressEvent
+import com.qmuiteam.qmui.util.QMUIDisplayHelper
 
 /**
  * Binds one grid cell per MediaItem. Selection order lives in selectedItems, and a cell's number
  * is its 1-based index there.
  */
-class LifecycleCallbacks(parameter: ThemeSettings, listener: PhotoActionListener) : SelectableItemAdapter(parameter,
+class LifecycleCallbacks(parameter: ProgressEvent, listener: PhotoActionListener) : SelectableItemAdapter(parameter,
     listener, AnimationIds.fadeInAnimation) {
 
     override fun convert(holder: BaseViewHolder, item: MediaItem) {
-        val position: Int = positionOf(item)
+        val position: Int = getItemPosition(item)
         val imageView = holder.getView<QMUIRadiusImageView2>(DrawableIds.imageViewId)
 
-        // Type 3 items get no Glide load. They only get the optional tint from settings.
+        // Type 3 items get no Glide load. They only get the optional tint from themeSettings.
         if (item.mediaType == 3) {
-            if (settings.tintColor != TintColors.NONE) {
-                imageView.setColorFilter(ContextCompat.getColor(context, settings.tintColor))
+            if (themeSettings.firstTint != TintColors.NONE) {
+                imageView.setColorFilter(ContextCompat.getColor(context, themeSettings.firstTint))
             }
         } else {
             Glide.with(context).load(item.name).into(imageView)
@@ -66,12 +66,12 @@ class LifecycleCallbacks(parameter: ThemeSettings, listener: PhotoActionListener
         // The layout must give this view a GradientDrawable background, or the cast throws. The
         // stroke is 1 dp wide in fillColor.
         val background = selectionNumberOval.background as GradientDrawable
-        background.setStroke(AdSdkHolder.dpToPx(context, 1), ContextCompat.getColor(context, settings.fillColor))
+        background.setStroke(QMUIDisplayHelper.dp2px(context, 1), ContextCompat.getColor(context, themeSettings.primaryRes))
         selectionNumberOval.background = background
 
         if (item.mediaType == 3) {
             playIcon.visibility = View.VISIBLE
-            if (focusedPosition == position) {
+            if (selectedPosition == position) {
                 playIcon.setImageResource(ColorIds.placeholderColor)
             } else {
                 playIcon.setImageResource(ColorIds.fallbackColor)
@@ -80,10 +80,10 @@ class LifecycleCallbacks(parameter: ThemeSettings, listener: PhotoActionListener
 
         // With preview on, tapping the image opens a preview and selection moves to the number
         // circle or checkbox. With preview off, tapping the image toggles selection.
-        if (settings.previewEnabled) {
+        if (themeSettings.visible) {
             imageView.setOnClickListener { listener.onItemPreview(imageView, item) }
 
-            if (settings.showNumber) {
+            if (themeSettings.selected) {
                 selectionNumberCircle.visibility = View.VISIBLE
                 selectionNumberCircle.setOnClickListener {
                     if (selectedItems.contains(item)) {
@@ -93,21 +93,21 @@ class LifecycleCallbacks(parameter: ThemeSettings, listener: PhotoActionListener
                         val currentIndex = selectedItems.indexOf(item)
                         selectedItems.removeAt(currentIndex)
                         for (i in currentIndex until selectedItems.size) {
-                            notifyItemChanged(positionOf(selectedItems[i]))
+                            notifyItemChanged(getItemPosition(selectedItems[i]))
                         }
                         selectionNumberCircle.text = ""
                     } else {
                         // After appending, the new size is the item's number. With maxCount 0,
                         // every add reaches onLimitReached.
-                        if (selectedItems.size < settings.maxCount) {
+                        if (selectedItems.size < themeSettings.count) {
                             selectedItems.add(item)
                             selectionNumberCircle.text = selectedItems.size.toString()
-                        } else if (settings.maxCount == 1) {
+                        } else if (themeSettings.count == 1) {
                             // When maxCount is 1, a new pick replaces the old one instead of being
                             // refused. The old cell's position is read before clear(), since
                             // selectedItems[0] is gone afterwards. That cell is then refreshed so
                             // it drops its mark.
-                            val lastIndex = positionOf(selectedItems[0])
+                            val lastIndex = getItemPosition(selectedItems[0])
                             selectedItems.clear()
                             selectedItems.add(item)
                             notifyItemChanged(lastIndex)
@@ -126,15 +126,15 @@ class LifecycleCallbacks(parameter: ThemeSettings, listener: PhotoActionListener
                         val currentIndex = selectedItems.indexOf(item)
                         selectedItems.removeAt(currentIndex)
                         for (i in currentIndex until selectedItems.size) {
-                            notifyItemChanged(positionOf(selectedItems[i]))
+                            notifyItemChanged(getItemPosition(selectedItems[i]))
                         }
                         checkbox.isChecked = false
                     } else {
-                        if (selectedItems.size < settings.maxCount) {
+                        if (selectedItems.size < themeSettings.count) {
                             selectedItems.add(item)
                             checkbox.isChecked = true
-                        } else if (settings.maxCount == 1) {
-                            val lastIndex = positionOf(selectedItems[0])
+                        } else if (themeSettings.count == 1) {
+                            val lastIndex = getItemPosition(selectedItems[0])
                             selectedItems.clear()
                             selectedItems.add(item)
                             notifyItemChanged(lastIndex)
@@ -146,7 +146,7 @@ class LifecycleCallbacks(parameter: ThemeSettings, listener: PhotoActionListener
                 }
             }
         } else {
-            if (settings.showNumber) {
+            if (themeSettings.selected) {
                 // Without preview, the oval shows only on selected cells.
                 if (selectedItems.contains(item)) {
                     selectionNumberOval.visibility = View.VISIBLE
@@ -161,26 +161,26 @@ class LifecycleCallbacks(parameter: ThemeSettings, listener: PhotoActionListener
                     val currentIndex = selectedItems.indexOf(item)
                     selectedItems.removeAt(currentIndex)
                     for (i in currentIndex until selectedItems.size) {
-                        notifyItemChanged(positionOf(selectedItems[i]))
+                        notifyItemChanged(getItemPosition(selectedItems[i]))
                     }
                     checkbox.isChecked = false
                     selectionNumberOval.visibility = View.GONE
                 } else {
-                    if (selectedItems.size < settings.maxCount) {
+                    if (selectedItems.size < themeSettings.count) {
                         selectedItems.add(item)
                         checkbox.isChecked = true
                         selectionNumberOval.text = selectedItems.size.toString()
-                        if (settings.showNumber) {
+                        if (themeSettings.selected) {
                             selectionNumberOval.visibility = View.VISIBLE
                         }
-                    } else if (settings.maxCount == 1) {
-                        val lastIndex = positionOf(selectedItems[0])
+                    } else if (themeSettings.count == 1) {
+                        val lastIndex = getItemPosition(selectedItems[0])
                         selectedItems.clear()
                         selectedItems.add(item)
                         notifyItemChanged(lastIndex)
                         checkbox.isChecked = true
                         selectionNumberOval.text = selectedItems.size.toString()
-                        if (settings.showNumber) {
+                        if (themeSettings.selected) {
                             selectionNumberOval.visibility = View.VISIBLE
                         }
                     } else {

@@ -1,17 +1,17 @@
 package app.picker.GridSpacingItemDecoration.adapter
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import app.ClickListener.GridSpacingItemDecoration.base.GridSpacingItemDecoration.GridSpacingItemDecoration
-import app.ClickListener.GridSpacingItemDecoration.base.GridSpacingItemDecoration.feature.ConfirmDialogBuilder
-import app.picker.GridSpacingItemDecoration.model.MediaItem
-import app.picker.GridSpacingItemDecoration.model.ThemeSettings
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.module.LoadMoreModule
+import app.picker.GridSpacingItemDecoration.config.ProgressEvent
+import com.app.pickmedialib.model.MediaItem
 
 /**
  * 可选择条目的适配器 通用封装
  */
-abstract class SelectableItemAdapter(themeSettings: ThemeSettings, action: PhotoActionListener, animationId: Int) :
-        GridSpacingItemDecoration<MediaItem, BaseViewHolder>(animationId, ), ConfirmDialogBuilder {
-    val themeSettings: ThemeSettings
+abstract class SelectableItemAdapter(themeSettings: ProgressEvent, action: PhotoActionListener, animationId: Int) :
+        BaseQuickAdapter<MediaItem, BaseViewHolder>(animationId, ), LoadMoreModule {
+    val themeSettings: ProgressEvent
     val listener: PhotoActionListener
     /**
      * Holds selections in the order they were made, and each item's index here gives its 1-based

@@ -3,8 +3,10 @@ package app.picker.GridSpacingItemDecoration.config
 import android.graphics.Color
 import android.os.Parcel
 import android.os.Parcelable
-import app.picker.GridSpacingItemDecoration.LayoutIds
-import app.picker.GridSpacingItemDecoration.ViewIds
+import app.res.ids.LayoutIds
+import app.res.ids.ViewIds
+import com.app.pickmedialib.model.MediaItem
+import com.media.picker.TintColors
 
 /**
  * Parcelable settings holder. Its setters change this instance and return it, so calls can be
@@ -23,9 +25,9 @@ class ProgressEvent() : Parcelable {
     var backgroundColor = -1
     var textColor = Color.parseColor("#666666")
 
-    var firstTint = ViewIds.defaultTag
-    var secondTint = ViewIds.defaultTag
-    var thirdTint = ViewIds.defaultTag
+    var firstTint = TintColors.NONE
+    var secondTint = TintColors.NONE
+    var thirdTint = TintColors.NONE
 
     var textSize = 24
     var strokeWidth = 3

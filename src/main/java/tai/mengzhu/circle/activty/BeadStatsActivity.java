@@ -19,11 +19,11 @@ import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 import app.lib.common.adapter.ColorCountAdapter;
 import app.util.BitmapUtils;
-import app.util.SettingsStore;
+import app.util.DisplayUtil;
 import app.util.ShareExport;
 
-import support.permission.core.request.helper.PermissionHelper;
-import support.ui.core.display.SizeUtils;
+import com.main.core.util.permission.PermissionRequests;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 import java.util.HashSet;
 import java.util.List;
@@ -42,7 +42,7 @@ public class BeadStatsActivity extends AdActivity {
      * a repeat call without a new click does nothing.
      */
     @Override
-    public void requestAction() {
+    public void onAdClosed() {
         if (clickedViewId == R.id.btn_share) {
             ShareExport.shareText(this,
                     ShareExport.buildPurchaseListText(title,
@@ -50,9 +50,9 @@ public class BeadStatsActivity extends AdActivity {
                             author, colorCounts, totalBeads), "清单分享");
         } else if (clickedViewId == R.id.btn_export) {
             // The export image is built and saved only after storage permission is granted.
-            PermissionHelper.requestPermissions(activity,
+            PermissionRequests.requestPermissions(activity,
                     "需要存储权限，用于保存清单图片到相册，实现功能",
-                    new PermissionHelper.PermissionCallback() {
+                    new PermissionRequests.PermissionCallback() {
                         @Override
                         public void onGranted() {
                             Bitmap img = ShareExport.renderTextImage("用量清单", ShareExport.buildPurchaseListText(
@@ -74,19 +74,19 @@ public class BeadStatsActivity extends AdActivity {
         clickedViewId = 0;
     }
 
-    @BindView
+    @BindView(R.id.topbar)
     public QMUITopBarLayout topbar;
-    @BindView
+    @BindView(R.id.tv_total_beads)
     public TextView tvTotalBeads;
-    @BindView
+    @BindView(R.id.tv_color_count)
     public TextView tvColorCount;
-    @BindView
+    @BindView(R.id.tv_size)
     public TextView tvSize;
-    @BindView
+    @BindView(R.id.tv_time)
     public TextView tvTime;
-    @BindView
+    @BindView(R.id.bar_container)
     public LinearLayout barContainer;
-    @BindView
+    @BindView(R.id.rv)
     public RecyclerView rv;
     /**
      * Static inputs are set before this screen is launched. Every instance shares them, and init
@@ -95,7 +95,7 @@ public class BeadStatsActivity extends AdActivity {
     public static int patternHeight;
     public static long workId;
     public static int patternWidth;
-    @BindView
+    @BindView(R.id.bannerView)
     public ViewGroup bannerView;
     public String title;
     /**
@@ -118,8 +118,8 @@ public class BeadStatsActivity extends AdActivity {
 
     @Override
     public void init() {
-        topbar.H3E88ēH3E88ݾē("用量统计");
-        topbar.vVQtPĎvVQtPƦĎ(R.mipmap.back_white_icon, R.id.topbar_right_btn).setOnClickListener(this::onBackClicked);
+        topbar.setTitle("用量统计");
+        topbar.addLeftImageButton(R.mipmap.back_white_icon, R.id.topbar_right_btn).setOnClickListener(this::onBackClicked);
         showBanner(bannerView);
 
         if (pixels == null) {
@@ -133,7 +133,7 @@ public class BeadStatsActivity extends AdActivity {
 
 
         // When the extras are missing, the saved author and a default title are used instead.
-        author = extraAuthor != null ? extraAuthor : SettingsStore.getAuthor();
+        author = extraAuthor != null ? extraAuthor : DisplayUtil.getDefaultBrand();
         title = extraTitle != null ? extraTitle : "拼豆作品";
         colorCounts = BitmapUtils.countBeadColors(pixels, author);
 
@@ -157,7 +157,7 @@ public class BeadStatsActivity extends AdActivity {
         adapter = new ColorCountAdapter();
         // Ticked colours are persisted per work only when workId is positive. Otherwise they last
         // only for this screen.
-        checkedKeys = workId > 0 ? SettingsStore.getPurchase(workId) : new HashSet<>();
+        checkedKeys = workId > 0 ? DisplayUtil.getPurchase(workId) : new HashSet<>();
         adapter.setCheckedKeys(checkedKeys);
         adapter.setTotalCount(totalBeads);
         adapter.setItems(colorCounts);
@@ -171,8 +171,8 @@ public class BeadStatsActivity extends AdActivity {
     public final void buildBarChart() {
         // Cleared first, so calling this again replaces the rows instead of appending to them.
         barContainer.removeAllViews();
-        int pad = SizeUtils.dp2px(this, 2);
-        int gap = SizeUtils.dp2px(this, 3);
+        int pad = QMUIDisplayHelper.dp2px(this, 2);
+        int gap = QMUIDisplayHelper.dp2px(this, 3);
         for (BeadColorCount c : colorCounts) {
             // Rounded per colour, so the shown percentages need not add up to 100. For example, 7
             // of 300 beads is 2.33 and shows as 2%. A zero total gives 0 and avoids dividing by
@@ -184,7 +184,7 @@ public class BeadStatsActivity extends AdActivity {
             row.setPadding(0, pad, 0, pad);
 
             View chip = new View(this);
-            int chipSize = SizeUtils.dp2px(this, 14);
+            int chipSize = QMUIDisplayHelper.dp2px(this, 14);
             chip.setLayoutParams(new LinearLayout.LayoutParams(chipSize, chipSize));
             chip.setBackgroundColor(c.bead.rgb);
             row.addView(chip);
@@ -192,7 +192,7 @@ public class BeadStatsActivity extends AdActivity {
             LinearLayout bar = new LinearLayout(this);
             bar.setOrientation(LinearLayout.HORIZONTAL);
             LinearLayout.LayoutParams barLp = new LinearLayout.LayoutParams(
-                    0, SizeUtils.dp2px(this, 12));
+                    0, QMUIDisplayHelper.dp2px(this, 12));
             barLp.weight = 1;
             barLp.leftMargin = gap;
             barLp.rightMargin = gap;
@@ -219,7 +219,7 @@ public class BeadStatsActivity extends AdActivity {
             pct.setText(percent + "%");
             pct.setTextSize(12);
             pct.setTextColor(getColor(R.color.text_sub));
-            pct.setMinWidth(SizeUtils.dp2px(this, 40));
+            pct.setMinWidth(QMUIDisplayHelper.dp2px(this, 40));
             pct.setGravity(Gravity.END);
             row.addView(pct);
 
@@ -230,7 +230,7 @@ public class BeadStatsActivity extends AdActivity {
     @OnClick
     public void onClick(View v) {
         clickedViewId = v.getId();
-        triggerAction();
+        showAd();
     }
 
     private void onBackClicked(View and) {
@@ -246,7 +246,7 @@ public class BeadStatsActivity extends AdActivity {
     private void onSelectionChanged(String token, boolean selected) {
         if (selected) checkedKeys.add(token);
         else checkedKeys.remove(token);
-        if (workId > 0) SettingsStore.savePurchase(workId, checkedKeys);
+        if (workId > 0) DisplayUtil.savePurchase(workId, checkedKeys);
         adapter.notifyDataSetChanged();
     }
 }

@@ -1,6 +1,6 @@
 package tai.mengzhu.circle.activty;
 
-import app.bead.core.util.DisplayUtil;
+import app.util.DisplayUtil;
 
 import android.Manifest;
 import android.graphics.Bitmap;
@@ -17,9 +17,9 @@ import butterknife.OnClick;
 import com.hkyd.dawgafawdwa.R;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
-import lib.list.recycler.adapter.base.BaseListAdapter;
-import lib.permission.core.request.util.PermissionUtils;
-import lib.ui.kit.widget.dialog.PermissionDialog;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.main.core.util.permission.PermissionRequests;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 
 import app.ui.adapter.ColorMatchAdapter;
 import app.util.BitmapUtils;
@@ -37,7 +37,7 @@ public class ColorMatchActivity extends AdActivity {
      * that doesn't reset them sees the previous pattern's values.
      */
     public static String defaultTitle = null;
-    public static int gridWidth, gridHeight;
+    public static int patternWidth, patternHeight;
     /**
      * Pixel array that is counted again on every brand switch. If it is null, init closes the
      * screen.
@@ -87,7 +87,7 @@ public class ColorMatchActivity extends AdActivity {
     private void applyCounts(List<BeadColorCount> counts, int total) {
         // Closes the loading shown by startCounting. Every count ends here, so the dialog always
         // gets dismissed.
-        dismissLoading();
+        hideLoading();
         beadCounts = counts;
         totalBeads = total;
         adapter.setTotalCount(totalBeads);
@@ -133,36 +133,36 @@ public class ColorMatchActivity extends AdActivity {
      * 执行待处理的点击操作。
      */
     @Override
-    public void handlePendingClick() {
-        // pendingClickId is stored by onClick before checkVipAndPlay, and this callback reads it
+    public void onAdClosed() {
+        // pendingClickId is stored by onClick before showAd, and this callback reads it
         // afterwards.
         int id = pendingClickId;
         if (id == R.id.btn_export) {
             // 请求存储权限
-            PermissionUtils.requestPermissions(activity,
+            PermissionRequests.requestPermissions(activity,
                     "需要存储权限，用于保存清单图片到相册，实现功能",
-                    new PermissionUtils.PermissionCallback() {
+                    new PermissionRequests.PermissionCallback() {
                         @Override
                         public void onGranted() {
                             String exportText = ShareExport.buildColorListText(
-                                    title, gridWidth, gridHeight, brand, beadCounts, totalBeads);
+                                    title, patternWidth, patternHeight, brand, beadCounts, totalBeads);
                             Bitmap image = ShareExport.renderTextImage("色号清单", exportText);
                             String path = ShareExport.saveBitmapToGallery(image, title + "_色号清单");
                             // A null path from saveBitmapToGallery is reported as a failed export.
-                            toast(path != null ? "已导出到相册" : "导出失败");
+                            showToast(path != null ? "已导出到相册" : "导出失败");
                         }
 
                         @Override
                         public void onDenied() {
-                            toast("未获得存储权限，无法导出");
+                            showToast("未获得存储权限，无法导出");
                         }
                     },
                     Manifest.permission.WRITE_EXTERNAL_STORAGE);
         } else if (id == R.id.btn_purchase) {
             String purchaseText = ShareExport.buildPurchaseListText(
-                    title, gridWidth, gridHeight, brand, beadCounts, totalBeads);
+                    title, patternWidth, patternHeight, brand, beadCounts, totalBeads);
             ShareExport.shareText(this, purchaseText, "采购清单");
-            toast("采购清单已生成");
+            showToast("采购清单已生成");
         }
         // Cleared so a later call without a new click does nothing. onGranted may still run after
         // this.
@@ -196,7 +196,7 @@ public class ColorMatchActivity extends AdActivity {
 
         // 入口未设置像素数据，无法展示色号清单
         if (beadColors == null) {
-            toast("数据异常");
+            showToast("数据异常");
             finish();
             return;
         }
@@ -234,10 +234,10 @@ public class ColorMatchActivity extends AdActivity {
                 break;
             case R.id.btn_export:
             case R.id.btn_purchase:
-                // Export and purchase are deferred through checkVipAndPlay rather than run
+                // Export and purchase are deferred through showAd rather than run
                 // directly.
                 pendingClickId = v.getId();
-                checkVipAndPlay();
+                showAd();
                 break;
         }
     }
@@ -249,17 +249,17 @@ public class ColorMatchActivity extends AdActivity {
     /**
      * 点击色号项弹出详情对话框。
      */
-    private void onBeadItemClick(BaseListAdapter listAdapter, View view, int position) {
+    private void onBeadItemClick(BaseQuickAdapter listAdapter, View view, int position) {
         BeadColorCount item = adapter.getItem(position);
         if (item == null) return;
 
         // 计算占比
         int percentage = totalBeads > 0 ? Math.round(item.count * 100f / totalBeads) : 0;
 
-        new PermissionDialog.PermissionDialogBuilder(this)
+        new QMUIDialog.MessageDialogBuilder(this)
                 .setTitle(item.bead.code + " " + item.bead.name)
                 .setMessage("用量 " + item.count + " 颗，占总量 " + percentage + "%")
-                .setPositiveButton("知道了", (dlg, w) -> dlg.dismiss())
+                .addAction("知道了", (dlg, w) -> dlg.dismiss())
                 .show();
     }
 }

@@ -89,4 +89,8 @@ public class ColorMatchActivity_ViewBinding implements Unbinder {
             }
         });
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -20,8 +20,8 @@ import java.util.List;
 
 import app.ui.adapter.ColorTableAdapter;
 import app.base.ui.decoration.GridSpacingItemDecoration;
-import app.util.SettingsStore;
-import compat.core.content.ContextColors;
+import app.util.DisplayUtil;
+import androidx.core.content.ContextCompat;
 import tai.mengzhu.circle.ad.AdActivity;
 import tai.mengzhu.circle.entity.BeadColor;
 import tai.mengzhu.circle.entity.BeadPalette;
@@ -31,21 +31,21 @@ import tai.mengzhu.circle.entity.BeadPalette;
  */
 public class ColorTableActivity extends AdActivity {
 
-    @BindView
+    @BindView(R.id.topbar)
     public QMUITopBarLayout topbar;
-    @BindView
+    @BindView(R.id.bannerView)
     public ViewGroup bannerView;
 
-    @BindView
+    @BindView(R.id.tv_brand_a)
     public TextView tvBrandA;
-    @BindView
+    @BindView(R.id.tv_brand_b)
     public TextView tvBrandB;
-    @BindView
+    @BindView(R.id.tv_brand_m)
     public TextView tvBrandM;
 
-    @BindView
+    @BindView(R.id.et_filter)
     public EditText etFilter;
-    @BindView
+    @BindView(R.id.rv)
     public RecyclerView rv;
 
     public ColorTableAdapter adapter;
@@ -64,10 +64,10 @@ public class ColorTableActivity extends AdActivity {
     @Override
     public void init() {
         topbar.setTitle("色号对照表");
-        topbar.vVQtPĎvVQtPƦĎ(R.mipmap.back_white_icon, R.id.topbar_right_btn)
+        topbar.addLeftImageButton(R.mipmap.back_white_icon, R.id.topbar_right_btn)
                 .setOnClickListener(v -> onBackClick(v));
 
-        showBannerAd(bannerView);
+        showBanner(bannerView);
 
         adapter = new ColorTableAdapter();
         rv.setLayoutManager(new GridLayoutManager(this, 3));
@@ -93,7 +93,7 @@ public class ColorTableActivity extends AdActivity {
         });
 
         // Default brand
-        selectBrand(SettingsStore.getDefaultBrand());
+        selectBrand(DisplayUtil.getDefaultBrand());
     }
 
     /**
@@ -137,6 +137,6 @@ public class ColorTableActivity extends AdActivity {
 
     public final void setChipState(TextView tv, boolean selected) {
         tv.setBackgroundResource(selected ? R.drawable.bg_chip_selected : R.drawable.bg_chip_normal);
-        tv.setTextColor(ContextColors.getColor(this, selected ? R.color.white : R.color.text_sub));
+        tv.setTextColor(ContextCompat.getColor(this, selected ? R.color.white : R.color.text_sub));
     }
 }

@@ -73,4 +73,8 @@ public class ColorTableActivity_ViewBinding implements Unbinder {
         target.etFilter = ViewFinder.findRequiredViewAsType(source, R.id.et_filter, "field 'etFilter'", EditText.class);
         target.rv = ViewFinder.findRequiredViewAsType(source, R.id.rv, "field 'rv'", RecyclerView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -1,6 +1,6 @@
 package tai.mengzhu.circle.activty;
 
-import app.ui.common.adapter.DraftAdapter;
+import app.ui.adapter.DraftAdapter;
 
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -17,7 +17,7 @@ import butterknife.OnClick;
 import com.hkyd.dawgafawdwa.R;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
-import dco7xKu107dco7xKuac9u107.kDrIcFu104kDrIcFu3e3u104.O60RA0u100O60RA0uf57u100.nP73eu123nP73eua08u123.Q9umz9u105Q9umz9u797u105.Ggu9YCu101Ggu9YCuaa6u101;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 
 import java.util.List;
 
@@ -57,7 +57,7 @@ public class DraftListActivity extends AdActivity {
     @Override
     public void init() {
         topbar.setTitle("我的草稿");
-        topbar.vVQtPĎvVQtPƦĎ(R.mipmap.back_white_icon, R.id.topbar_right_btn)
+        topbar.addLeftImageButton(R.mipmap.back_white_icon, R.id.topbar_right_btn)
                 .setOnClickListener(v -> onBackClicked(v));
 
         showBanner(bannerView);
@@ -87,7 +87,7 @@ public class DraftListActivity extends AdActivity {
     @OnClick({R.id.btn_goto_canvas})
     public void onViewClicked(View view) {
         pendingActionId = view.getId();
-        showInterstitialAd();
+        showAd();
     }
 
     /**
@@ -99,7 +99,7 @@ public class DraftListActivity extends AdActivity {
         layoutEmpty.setVisibility(drafts.isEmpty() ? View.VISIBLE : View.GONE);
     }
 
-    private void onDraftItemClick(dco7xKu107dco7xKuac9u107.Ggu9YCu101Ggu9YCuaa6u101.O60RA0u100O60RA0uf57u100.Snsf1Hu102Snsf1Huaefu102.O60RA0u100O60RA0uf57u100.O60RA0u100O60RA0uf57u100 a,
+    private void onDraftItemClick(com.chad.library.adapter.base.BaseQuickAdapter a,
                                   View v, int p) {
         DraftModel model = adapter.getItem(p);
         // A position with no item gives null, and the tap is then ignored.
@@ -109,10 +109,10 @@ public class DraftListActivity extends AdActivity {
         // Both fields must be set before the ad starts, because onAdClosed reads them after it
         // closes.
         pendingActionId = 1001;
-        showInterstitialAd();
+        showAd();
     }
 
-    private boolean onDraftItemLongClick(dco7xKu107dco7xKuac9u107.Ggu9YCu101Ggu9YCuaa6u101.O60RA0u100O60RA0uf57u100.Snsf1Hu102Snsf1Huaefu102.O60RA0u100O60RA0uf57u100.O60RA0u100O60RA0uf57u100 a,
+    private boolean onDraftItemLongClick(com.chad.library.adapter.base.BaseQuickAdapter a,
                                          View v, int p) {
         DraftModel model = adapter.getItem(p);
         // Returns true in both branches, so the long press is always reported as handled.
@@ -122,12 +122,12 @@ public class DraftListActivity extends AdActivity {
     }
 
     public final void showItemActions(final DraftModel model) {
-        new Ggu9YCu101Ggu9YCuaa6u101.Snsf1Hu102Snsf1Huaefu102_2(this)
-                .AOzFkġAOzFkഓġ(model.name)
-                .HVWa4ĮHVWa4কĮ(new CharSequence[]{"重命名", "删除"}, (dialog, which) -> {
+        new QMUIDialog.MenuDialogBuilder(this)
+                .setTitle(model.name)
+                .addItems(new CharSequence[]{"重命名", "删除"}, (dialog, which) -> {
                     handleDraftActionChoice(model, dialog, which);
                 })
-                .nP73eģnP73eਈģ();
+                .show();
     }
 
     private void handleDraftActionChoice(DraftModel model, DialogInterface dialog, int which) {
@@ -139,18 +139,18 @@ public class DraftListActivity extends AdActivity {
     }
 
     public final void showRenameDialog(final DraftModel model) {
-        final Ggu9YCu101Ggu9YCuaa6u101.O60RA0u100O60RA0uf57u100 dialog = new Ggu9YCu101Ggu9YCuaa6u101.O60RA0u100O60RA0uf57u100(this);
-        dialog.AOzFkġAOzFkഓġ("重命名");
-        dialog.eCRlVİeCRlV໔İ("输入草稿名称，如：" + model.name);
-        dialog.mVUxCįmVUxĆį(InputType.TYPE_CLASS_TEXT);
-        dialog.Snsf1HĂSnsf1H૯Ă("取消", (d, index) -> d.dismiss())
-                .Snsf1HĂSnsf1H૯Ă("确定", (d, index) -> renameDraft(dialog, model, d, index))
-                .nP73eģnP73eਈģ();
+        final QMUIDialog.EditTextDialogBuilder dialog = new QMUIDialog.EditTextDialogBuilder(this);
+        dialog.setTitle("重命名");
+        dialog.setPlaceholder("输入草稿名称，如：" + model.name);
+        dialog.setInputType(InputType.TYPE_CLASS_TEXT);
+        dialog.addAction("取消", (d, index) -> d.dismiss())
+                .addAction("确定", (d, index) -> renameDraft(dialog, model, d, index))
+                .show();
     }
 
-    private void renameDraft(Ggu9YCu101Ggu9YCuaa6u101.O60RA0u100O60RA0uf57u100 dialog, DraftModel model,
-                              Ggu9YCu101Ggu9YCuaa6u101 d, int index) {
-        String newName = dialog.HVWa4ĮHVWa4কĮ().getText().toString().trim();
+    private void renameDraft(QMUIDialog.EditTextDialogBuilder dialog, DraftModel model,
+                              QMUIDialog d, int index) {
+        String newName = dialog.getEditText().getText().toString().trim();
         // Whitespace-only input trims to empty. The dialog stays open so a name can be entered
         // again.
         if (newName.isEmpty()) { showToast("名称不能为空"); return; }
@@ -165,15 +165,15 @@ public class DraftListActivity extends AdActivity {
     }
 
     public final void showDeleteConfirm(final DraftModel model) {
-        new Ggu9YCu101Ggu9YCuaa6u101.vRzOxu103vRzOxu48au103_2(this)
-                .AOzFkġAOzFkഓġ("删除草稿")
-                .sg7KFīsg7KFқī("删除后不可恢复，确定删除吗？")
-                .Snsf1HĂSnsf1H૯Ă("取消", (d, i) -> d.dismiss())
-                .Snsf1HĂSnsf1H૯Ă("删除", (d, i) -> deleteDraft(model, d, i))
-                .nP73eģnP73eਈģ();
+        new QMUIDialog.MessageDialogBuilder(this)
+                .setTitle("删除草稿")
+                .setMessage("删除后不可恢复，确定删除吗？")
+                .addAction("取消", (d, i) -> d.dismiss())
+                .addAction("删除", (d, i) -> deleteDraft(model, d, i))
+                .show();
     }
 
-    private void deleteDraft(DraftModel model, Ggu9YCu101Ggu9YCuaa6u101 d, int i) {
+    private void deleteDraft(DraftModel model, QMUIDialog d, int i) {
         d.dismiss();
         // Deletion happens only after the confirm button, and the list is reloaded right after.
         DraftModel.deleteById(model.getId());
@@ -185,7 +185,7 @@ public class DraftListActivity extends AdActivity {
     public void onAdClosed() {
         if (pendingActionId == 1001) {
             // 将草稿ID交给 Tab2，跳转主页
-            Tab2Frament.draftId = pendingDraftId;
+            Tab2Frament.pendingDraftId = pendingDraftId;
             goToMainTab();
         } else if (pendingActionId == R.id.btn_goto_canvas) {
             goToMainTab();

@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 import com.hkyd.dawgafawdwa.R;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
-import app.unbind.Ggu9YCu101Ggu9YCuaa6u101.Ggu9YCu101Ggu9YCuaa6u101;
-import app.unbind.Ggu9YCu101Ggu9YCuaa6u101.Snsf1Hu102Snsf1Huaefu102_2;
+import app.unbind.click.DebouncedClickListener;
+import app.unbind.click.ViewFinder;
 
 /**
  * Fills the views of DraftListActivity and routes the canvas button click. Each id must exist in
@@ -19,16 +19,16 @@ import app.unbind.Ggu9YCu101Ggu9YCuaa6u101.Snsf1Hu102Snsf1Huaefu102_2;
  */
 public class DraftListActivity_ViewBinding implements Unbinder {
   public DraftListActivity_ViewBinding(final DraftListActivity target, View source) {
-    target.topbar = Snsf1Hu102Snsf1Huaefu102_2.vRzOxăvRzOxҊă(source, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
-    target.bannerView = Snsf1Hu102Snsf1Huaefu102_2.vRzOxăvRzOxҊă(source, R.id.bannerView, "field 'bannerView'", ViewGroup.class);
-    target.rv = Snsf1Hu102Snsf1Huaefu102_2.vRzOxăvRzOxҊă(source, R.id.rv, "field 'rv'", RecyclerView.class);
+    target.topbar = ViewFinder.findRequiredViewAsType(source, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
+    target.bannerView = ViewFinder.findRequiredViewAsType(source, R.id.bannerView, "field 'bannerView'", ViewGroup.class);
+    target.rv = ViewFinder.findRequiredViewAsType(source, R.id.rv, "field 'rv'", RecyclerView.class);
     // Only a plain View is needed here, so no target class is passed.
-    target.layoutEmpty = Snsf1Hu102Snsf1Huaefu102_2.Snsf1HĂSnsf1H૯Ă(source, R.id.layout_empty, "field 'layoutEmpty'");
-    View view = Snsf1Hu102Snsf1Huaefu102_2.Snsf1HĂSnsf1H૯Ă(source, R.id.btn_goto_canvas, "method 'onViewClicked'");
+    target.layoutEmpty = ViewFinder.findRequiredView(source, R.id.layout_empty, "field 'layoutEmpty'");
+    View view = ViewFinder.findRequiredView(source, R.id.btn_goto_canvas, "method 'onViewClicked'");
     goCanvasView = view;
-    view.setOnClickListener(new Ggu9YCu101Ggu9YCuaa6u101() {
+    view.setOnClickListener(new DebouncedClickListener() {
       @Override
-      public void O60RA0ĀO60RA0བྷĀ(View v) {
+      public void doClick(View v) {
         // Every click on the canvas button is forwarded to the activity's onViewClicked.
         target.onViewClicked(v);
       }
@@ -36,4 +36,8 @@ public class DraftListActivity_ViewBinding implements Unbinder {
   }
 
   public View goCanvasView;
+
+  @Override
+  public void unbind() {
+  }
 }

@@ -1,7 +1,7 @@
 package tai.mengzhu.circle.activty;
 
 import app.ui.adapter.FavoriteAdapter;
-import app.ui.common.decoration.GridSpacingDecoration;
+import app.base.ui.decoration.GridSpacingItemDecoration;
 
 import android.content.Intent;
 import android.view.View;
@@ -53,7 +53,7 @@ public class FavoriteActivity extends AdActivity {
     @Override
     public void init() {
         topbar.setTitle("收藏模板");
-        topbar.vVQtPĎvVQtPƦĎ(R.mipmap.back_white_icon, R.id.topbar_right_btn)
+        topbar.addLeftImageButton(R.mipmap.back_white_icon, R.id.topbar_right_btn)
                 .setOnClickListener(v -> onBackClicked(v));
 
         showBanner(bannerView);
@@ -61,11 +61,11 @@ public class FavoriteActivity extends AdActivity {
         adapter = new FavoriteAdapter();
         rv.setLayoutManager(new GridLayoutManager(this, 2));
         // The span count 2 must match the two columns of the GridLayoutManager above.
-        rv.addItemDecoration(new GridSpacingDecoration(2, 6, 6));
+        rv.addItemDecoration(new GridSpacingItemDecoration(2, 6, 6));
         rv.setAdapter(adapter);
 
         adapter.setOnItemClickListener((a, v, p) -> onFavoriteItemClick(a, v, p));
-        adapter.setOnItemRemoveListener((position, model) -> unfavorite(position, model));
+        adapter.setItemClickListener((position, model) -> unfavorite(position, model));
 
         refreshFavorites();
     }
@@ -101,7 +101,7 @@ public class FavoriteActivity extends AdActivity {
     @OnClick({R.id.btn_goto_home})
     public void onViewClicked(View view) {
         pendingActionId = view.getId();
-        showInterstitialAd();
+        showAd();
     }
 
     public final void refreshFavorites() {
@@ -110,13 +110,13 @@ public class FavoriteActivity extends AdActivity {
         layoutEmpty.setVisibility(favs.isEmpty() ? View.VISIBLE : View.GONE);
     }
 
-    private void onFavoriteItemClick(dco7xKu107dco7xKuac9u107.Ggu9YCu101Ggu9YCuaa6u101.O60RA0u100O60RA0uf57u100.Snsf1Hu102Snsf1Huaefu102.O60RA0u100O60RA0uf57u100.O60RA0u100O60RA0uf57u100 a,
+    private void onFavoriteItemClick(com.chad.library.adapter.base.BaseQuickAdapter a,
                                      View v, int p) {
         FavoriteModel model = adapter.getItem(p);
         if (model == null) return;
         pendingPatternId = model.patternId;
         pendingActionId = 2001;
-        showInterstitialAd();
+        showAd();
     }
 
     private void unfavorite(int position, FavoriteModel model) {

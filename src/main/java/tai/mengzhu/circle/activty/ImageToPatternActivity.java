@@ -1,7 +1,7 @@
 package tai.mengzhu.circle.activty;
 
 import app.util.BitmapUtils;
-import app.bead.pattern.util.DisplayUtil;
+import app.util.DisplayUtil;
 
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -18,11 +18,11 @@ import butterknife.OnClick;
 import com.hkyd.dawgafawdwa.R;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
-import lib.picker.core.permission.util.PermissionRequest;
-import lib.ui.widget.dialog.base.PermissionDialog;
-import lib.picker.core.result.ClickListener.PickMediaContract;
+import com.main.core.util.permission.PermissionRequests;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
+import com.main.core.picker.contract.PickMediaContract;
 import com.main.core.picker.PickerResult;
-import lib.picker.core.options.PickerOptions;
+import app.picker.GridSpacingItemDecoration.config.ProgressEvent;
 
 import tai.mengzhu.circle.ad.AdActivity;
 import tai.mengzhu.circle.entity.PatternModel;
@@ -39,7 +39,7 @@ public class ImageToPatternActivity extends AdActivity {
     @BindView(R.id.img_preview)      public ImageView imgPreview;
     @BindView(R.id.img_result)       public ImageView imgResult;
     @BindView(R.id.tv_result_hint)   public TextView tvResultHint;
-    @BindView(R.id.banner_view)      public ViewGroup bannerView;
+    @BindView(R.id.bannerView)      public ViewGroup bannerView;
 
     public static final int[] SIZE_PRESETS = {16, 24, 32, 48, 64};
     public static final int[] COLOR_PRESETS = {0, 8, 16, 24, 32}; // 0=自动
@@ -59,7 +59,7 @@ public class ImageToPatternActivity extends AdActivity {
     public Uri     cameraUri;
     public String  cameraPath;
     /** 图库选择 Launcher */
-    public ActivityResultLauncher<PickerOptions> pickImageLauncher;
+    public ActivityResultLauncher<ProgressEvent> pickImageLauncher;
 
     /** 是否同时生成 Q 版图纸 */
     public boolean qVersionEnabled = false;
@@ -69,8 +69,8 @@ public class ImageToPatternActivity extends AdActivity {
 
     @Override
     public void init() {
-        topbar.H3E88ēH3E88ݾē("图片转图纸");
-        topbar.vVQtPĎvVQtPƦĎ(R.mipmap.back_white_icon, R.id.topbar_right_btn).setOnClickListener(this::onBackClick);
+        topbar.setTitle("图片转图纸");
+        topbar.addLeftImageButton(R.mipmap.back_white_icon, R.id.topbar_right_btn).setOnClickListener(this::onBackClick);
         // 横幅广告
         showBanner(bannerView);
 
@@ -98,20 +98,20 @@ public class ImageToPatternActivity extends AdActivity {
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.btn_album: {
-                PickerOptions options = new PickerOptions();
-                options.imagesOnly();
+                ProgressEvent options = new ProgressEvent();
+                options.useMode1();
                 // Only one image can be chosen, so getFirstPath is the whole result.
-                options.maxSelect(1);
-                options.gridCount(1);
-                options.mediaType(0);
+                options.withCount(1);
+                options.withSecondaryCount(1);
+                options.setSelected(false);
                 pickImageLauncher.launch(options);
                 break;
             }
             case R.id.btn_camera:
-                PermissionRequest.requestPermissions(
+                PermissionRequests.requestPermissions(
                         activity,
                         "需要相机权限，用于拍摄照片生成图纸",
-                        new PermissionRequest.PermissionCallback() {
+                        new PermissionRequests.PermissionCallback() {
                             @Override public void onGranted() {
                                 startCameraFrom(ImageToPatternActivity.this);
                             }
@@ -300,7 +300,7 @@ public class ImageToPatternActivity extends AdActivity {
         hideLoading();
         showToast("图纸生成成功！");
         // 跳转编辑页
-        PatternEditActivity.startEdit(activity, originalId);
+        PatternEditActivity.startForPattern(activity, originalId);
     }
 
     private void onGenerateFailed() {
@@ -323,7 +323,7 @@ public class ImageToPatternActivity extends AdActivity {
         // A preset of 0 means automatic and defers to the default count; colorIndex must stay
         // within 0–4.
         int c = COLOR_PRESETS[colorIndex];
-        return c > 0 ? c : DisplayUtil.getDefaultColorCount();
+        return c > 0 ? c : DisplayUtil.getDefaultColors();
     }
 
     public final int getTargetWidth() {
@@ -375,17 +375,17 @@ public class ImageToPatternActivity extends AdActivity {
     }
 
     public final void showCustomSizeDialog() {
-        PermissionDialog.Builder b = new PermissionDialog.Builder(this);
+        QMUIDialog.EditTextDialogBuilder b = new QMUIDialog.EditTextDialogBuilder(this);
         b.setTitle("自定义尺寸");
-        b.setInputHint("输入宽,高（如 40,50）");
+        b.setPlaceholder("输入宽,高（如 40,50）");
         b.setInputType(android.text.InputType.TYPE_CLASS_NUMBER);
-        b.addButton("取消", (d, i) -> d.dismiss());
-        b.addButton("确定", (d, i) -> applyCustomSize(b, d, i));
+        b.addAction("取消", (d, i) -> d.dismiss());
+        b.addAction("确定", (d, i) -> applyCustomSize(b, d, i));
         b.show();
     }
 
-    private void applyCustomSize(PermissionDialog.Builder builder, PermissionDialog dialog, int i) {
-        String input = builder.getInputView().getText().toString().trim();
+    private void applyCustomSize(QMUIDialog.EditTextDialogBuilder builder, QMUIDialog dialog, int i) {
+        String input = builder.getEditText().getText().toString().trim();
         // Only an ASCII comma separates the two numbers. Anything other than exactly two parts, or
         // a non-number, falls through to the toast.
         String[] parts = input.split(",");
@@ -448,7 +448,7 @@ public class ImageToPatternActivity extends AdActivity {
         super.onResume();
         // 刷新自动颜色档位的标签
         ((TextView) findViewById(R.id.tv_color_auto)).setText(
-                getString(R.string.tool_auto_colors, DisplayUtil.getDefaultColorCount()));
+                getString(R.string.tool_auto_colors, DisplayUtil.getDefaultColors()));
         // The automatic colour count may have changed while the page was hidden, so the preview is
         // rebuilt on return.
         if (sourceBitmap != null) refreshPreview();

@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.util.BitmapUtils;
-import app.util.SettingsStore;
+import app.util.DisplayUtil;
 import app.util.ShareExport;
 
 import butterknife.BindView;
@@ -19,8 +19,8 @@ import butterknife.OnClick;
 import com.hkyd.dawgafawdwa.R;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
-import lib.DisplayUtil.core.permission.helper.PermissionHelper;
-import lib.unbind.core.dialog.DisplayUtil.PermissionDialog;
+import com.main.core.util.permission.PermissionRequests;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -87,16 +87,28 @@ public class PatternDetailActivity extends AdActivity {
             return;
         }
 
-        topbar.H3E88ēH3E88ݾē("图纸详情");
-        topbar.vVQtPĎvVQtPƦĎ(R.mipmap.back_white_icon, R.id.topbar_right_btn)
+        topbar.setTitle("图纸详情");
+        topbar.addLeftImageButton(R.mipmap.back_white_icon, R.id.topbar_right_btn)
                 .setOnClickListener(v -> onBackClick(v));
+        favoriteButton = topbar.addRightTextButton(
+                FavoriteModel.isFavorited(patternId) ? "已收藏" : "收藏", R.id.topbar_favorite_btn);
+        favoriteButton.setOnClickListener(v -> onFavoriteClick());
 
-        loadBanner(bannerView);
+        showBanner(bannerView);
         refreshView();
     }
 
     private void onBackClick(View v) {
         finish();
+    }
+
+    public android.widget.Button favoriteButton;
+
+    /** Adds this pattern to the favourites, or takes it out. */
+    private void onFavoriteClick() {
+        boolean favorited = FavoriteModel.toggle(patternId, pattern);
+        favoriteButton.setText(favorited ? "已收藏" : "收藏");
+        showToast(favorited ? "已收藏" : "已取消收藏");
     }
 
     @Override
@@ -173,7 +185,7 @@ public class PatternDetailActivity extends AdActivity {
         // nothing.
         switch (pendingViewId) {
             case R.id.btn_edit:
-                PatternEditActivity.start(this, patternId);
+                PatternEditActivity.startForPattern(this, patternId);
                 break;
             case R.id.btn_match:
                 // These targets read their input from static fields, so the fields must be set
@@ -188,12 +200,12 @@ public class PatternDetailActivity extends AdActivity {
                 startActivity(intent);
                 break;
             case R.id.btn_stats:
-                BeadStatsActivity.grid = pattern.getGrid();
-                BeadStatsActivity.brand = pattern.brand;
-                BeadStatsActivity.name = pattern.name;
-                BeadStatsActivity.width = pattern.width;
-                BeadStatsActivity.height = pattern.height;
-                BeadStatsActivity.patternId = patternId;
+                BeadStatsActivity.pixels = pattern.getGrid();
+                BeadStatsActivity.extraAuthor = pattern.brand;
+                BeadStatsActivity.extraTitle = pattern.name;
+                BeadStatsActivity.patternWidth = pattern.width;
+                BeadStatsActivity.patternHeight = pattern.height;
+                BeadStatsActivity.workId = patternId;
                 startActivity(new Intent(this, BeadStatsActivity.class));
                 break;
             case R.id.btn_export:
@@ -207,7 +219,7 @@ public class PatternDetailActivity extends AdActivity {
     }
 
     public final void exportPattern() {
-        PermissionHelper.requestPermissions(activity, "需要存储权限，用于保存图片到相册，实现功能", new PermissionHelper.PermissionCallback() {
+        PermissionRequests.requestPermissions(activity, "需要存储权限，用于保存图片到相册，实现功能", new PermissionRequests.PermissionCallback() {
             @Override
             public void onGranted() {
                 int[] grid = pattern.getGrid();
@@ -216,7 +228,7 @@ public class PatternDetailActivity extends AdActivity {
                         grid, pattern.width, pattern.height, cellSize,
                         true, Color.WHITE, 0xFFD0D0D0);
                 // A null path means the save failed.
-                String path = ShareExport.saveToGallery(bitmap, pattern.name);
+                String path = ShareExport.saveBitmapToGallery(bitmap, pattern.name);
                 if (path != null) {
                     showToast("已导出到相册");
                 } else {
@@ -232,7 +244,7 @@ public class PatternDetailActivity extends AdActivity {
     }
 
     public final void sharePattern() {
-        PermissionHelper.requestPermissions(activity, "需要存储权限，用于保存图片到相册并分享，实现功能", new PermissionHelper.PermissionCallback() {
+        PermissionRequests.requestPermissions(activity, "需要存储权限，用于保存图片到相册并分享，实现功能", new PermissionRequests.PermissionCallback() {
             @Override
             public void onGranted() {
                 int[] grid = pattern.getGrid();
@@ -240,7 +252,7 @@ public class PatternDetailActivity extends AdActivity {
                 android.graphics.Bitmap bitmap = BitmapUtils.renderBeadImage(
                         grid, pattern.width, pattern.height, cellSize,
                         true, Color.WHITE, 0xFFD0D0D0);
-                String path = ShareExport.saveToGallery(bitmap, pattern.name);
+                String path = ShareExport.saveBitmapToGallery(bitmap, pattern.name);
                 if (path != null) {
                     // Sharing goes through the saved gallery file, so a failed save also blocks
                     // sharing.
@@ -258,7 +270,7 @@ public class PatternDetailActivity extends AdActivity {
     }
 
     public final void showDeleteConfirm() {
-        new PermissionDialog.PermissionDialogBuilder(this)
+        new QMUIDialog.MessageDialogBuilder(this)
                 .setTitle("删除图纸")
                 .setMessage("删除后不可恢复，确定删除吗？")
                 .addAction("取消", (dialog, which) -> dialog.dismiss())
@@ -268,7 +280,7 @@ public class PatternDetailActivity extends AdActivity {
                     // purchase state. The page closes last because its pattern no longer exists.
                     PatternModel.deleteById(patternId);
                     org.litepal.LitePal.deleteAll(FavoriteModel.class, "patternId = ?", String.valueOf(patternId));
-                    SettingsStore.clearPurchase(patternId);
+                    DisplayUtil.removePurchase(patternId);
                     showToast("已删除");
                     finish();
                 })

@@ -1,6 +1,6 @@
 package tai.mengzhu.circle.activty;
 
-import beads.app.core.util.DisplayUtil;
+import app.util.DisplayUtil;
 import app.util.BitmapUtils;
 import app.util.ShareExport;
 
@@ -21,9 +21,9 @@ import butterknife.OnClick;
 import com.hkyd.dawgafawdwa.R;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
-import common.app.lib.permission.helper.PermissionHelper;
-import common.ui.lib.util.DensityUtil;
-import common.ui.lib.widget.dialog.PermissionDialog;
+import com.main.core.util.permission.PermissionRequests;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 
 import java.util.List;
 
@@ -51,7 +51,7 @@ public class PatternEditActivity extends AdActivity {
 
     @BindView(R.id.canvas)          public PixelCanvasView canvas;
     @BindView(R.id.palette_bar)     public LinearLayout paletteBar;
-    @BindView(R.id.banner_view)     public ViewGroup bannerView;
+    @BindView(R.id.bannerView)     public ViewGroup bannerView;
 
     // 当前绘制颜色，默认深灰
     public int paintColor = 0xFF2D3436;
@@ -84,7 +84,7 @@ public class PatternEditActivity extends AdActivity {
         topbar.setTitle("图纸编辑");
         topbar.addLeftImageButton(R.mipmap.back_white_icon, R.id.topbar_right_btn).setOnClickListener(this::onTopbarBackClicked);
         topbar.addRightTextButton("保存", R.id.topbar_save_btn).setOnClickListener(this::onTopbarSaveClicked);
-        setBannerView(bannerView);
+        showBanner(bannerView);
         brand = DisplayUtil.getDefaultBrand();
 
         // A pattern id takes precedence over a template id. Both default to 0, and a template
@@ -100,12 +100,12 @@ public class PatternEditActivity extends AdActivity {
             qversionDone = m.qversionDone;
             // The stored brand replaces the default only when it is non-empty.
             if (!TextUtils.isEmpty(m.brand)) brand = m.brand;
-            canvas.initGrid(m.getGrid(), m.width, m.height);
+            canvas.setGrid(m.getGrid(), m.width, m.height);
         } else {
             TemplateModel t = TemplateModel.getById(tid);
             if (t == null) { finish(); return; }
             patternName = t.name; width = t.width; height = t.height;
-            canvas.initGrid(t.toGrid(), t.width, t.height);
+            canvas.setGrid(t.toGrid(), t.width, t.height);
         }
         btnQversion.setVisibility(qversionDone ? View.GONE : View.VISIBLE);
         canvas.setListener(new PixelCanvasView.GridListener() {
@@ -144,7 +144,7 @@ public class PatternEditActivity extends AdActivity {
             case R.id.btn_export:
             case R.id.btn_save:
                 // Gated actions only record which button was pressed and show an ad; the real work
-                // runs later in onDeferredAction, which dispatches on this id.
+                // runs later in onAdClosed, which dispatches on this id.
                 pendingClickId = view.getId();
                 showAd();
                 break;
@@ -199,7 +199,7 @@ public class PatternEditActivity extends AdActivity {
     }
 
     @Override
-    public void onDeferredAction() {
+    public void onAdClosed() {
         if (pendingClickId == R.id.btn_match) { openColorMatch(); }
         else if (pendingClickId == R.id.btn_stats) { openBeadStats(); }
         else if (pendingClickId == R.id.btn_qversion) {
@@ -249,7 +249,7 @@ public class PatternEditActivity extends AdActivity {
     public final void buildPalette() {
         beadCounts = BitmapUtils.countBeadColors(canvas.getGrid(), brand);
         paletteBar.removeAllViews();
-        int pad = DensityUtil.dp2px(this, 6);
+        int pad = QMUIDisplayHelper.dp2px(this, 6);
         for (int i = 0; i < beadCounts.size(); i++) {
             final BeadColorCount bc = beadCounts.get(i);
             LinearLayout item = new LinearLayout(this);
@@ -258,7 +258,7 @@ public class PatternEditActivity extends AdActivity {
             item.setPadding(pad, pad, pad, pad);
 
             View dot = new View(this);
-            int dp = DensityUtil.dp2px(this, 28);
+            int dp = QMUIDisplayHelper.dp2px(this, 28);
             dot.setLayoutParams(new LinearLayout.LayoutParams(dp, dp));
             dot.setBackgroundColor(bc.bead.rgb);
             item.addView(dot);
@@ -340,8 +340,8 @@ public class PatternEditActivity extends AdActivity {
             showToast("保存成功");
         } else {
             // 新建（从模板进入）→ 弹名字框
-            final PermissionDialog.EditTextDialogBuilder builder =
-                    new PermissionDialog.EditTextDialogBuilder(this);
+            final QMUIDialog.EditTextDialogBuilder builder =
+                    new QMUIDialog.EditTextDialogBuilder(this);
             builder.setTitle("保存图纸");
             builder.setPlaceholder("输入图纸名称，如：" + patternName);
             builder.setInputType(InputType.TYPE_CLASS_TEXT);
@@ -378,20 +378,20 @@ public class PatternEditActivity extends AdActivity {
     /** 跳转到拼豆统计：把当前画布传过去 */
     public final void openBeadStats() {
         // As with color match, the static fields are filled before the start intent.
-        BeadStatsActivity.beadColors = canvas.getGrid();
-        BeadStatsActivity.brand = brand;
-        BeadStatsActivity.patternName = patternName;
+        BeadStatsActivity.pixels = canvas.getGrid();
+        BeadStatsActivity.extraAuthor = brand;
+        BeadStatsActivity.extraTitle = patternName;
         BeadStatsActivity.patternWidth = width;
         BeadStatsActivity.patternHeight = height;
-        BeadStatsActivity.patternId = patternId;
+        BeadStatsActivity.workId = patternId;
         startActivity(new android.content.Intent(this, BeadStatsActivity.class));
     }
 
     /** 导出当前编辑画布到相册：按宽度分档取格子大小 + 网格线 */
     public final void exportToAlbum() {
-        PermissionHelper.request(mActivity,
+        PermissionRequests.requestPermissions(activity,
                 "需要存储权限，用于保存图片到相册，实现功能",
-                new PermissionHelper.Callback() {
+                new PermissionRequests.PermissionCallback() {
                     @Override public void onGranted() {
                         // Cell size in pixels shrinks as the pattern widens: up to 32 columns use
                         // 24, up to 48 use 16, wider use 10. For example, 40 columns × 16 gives

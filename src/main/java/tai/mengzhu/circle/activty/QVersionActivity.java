@@ -1,7 +1,7 @@
 package tai.mengzhu.circle.activty;
 
 import app.util.BitmapUtils;
-import app.util.SettingsStore;
+import app.util.DisplayUtil;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -22,10 +22,10 @@ import butterknife.OnClick;
 import com.hkyd.dawgafawdwa.R;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
-import lib.DisplayUtil.core.picker.PickerResult;
-import lib.DisplayUtil.core.picker.contract.PickMediaContract;
-import lib.DisplayUtil.core.request.PickMediaRequest;
-import lib.DisplayUtil.core.util.permission.PermissionRequester;
+import com.main.core.picker.PickerResult;
+import com.main.core.picker.contract.PickMediaContract;
+import app.picker.GridSpacingItemDecoration.config.ProgressEvent;
+import com.main.core.util.permission.PermissionRequests;
 
 import java.io.File;
 import java.util.Locale;
@@ -43,36 +43,36 @@ public class QVersionActivity extends AdActivity {
     // 比例档位对应的强度
     public static final float[] strengthLevels = {0.45f, 0.65f, 0.85f};
 
-    @BindView
+    @BindView(R.id.bannerView)
     public ViewGroup bannerView;
 
-    @BindView
+    @BindView(R.id.tv_sat)
     public TextView tvSat;
-    @BindView
+    @BindView(R.id.seek_sat)
     public SeekBar seekSat;
 
-    @BindView
+    @BindView(R.id.btn_blush)
     public TextView btnBlush;
 
-    @BindView
+    @BindView(R.id.btn_eye)
     public TextView btnEye;
 
-    @BindView
+    @BindView(R.id.img_preview)
     public ImageView imgPreview;
 
-    @BindView
+    @BindView(R.id.img_result)
     public ImageView imgResult;
 
-    @BindView
+    @BindView(R.id.img_origin)
     public ImageView imgOrigin;
 
-    @BindView
+    @BindView(R.id.tv_upload_hint)
     public TextView tvUploadHint;
 
-    @BindView
+    @BindView(R.id.btn_edit)
     public TextView btnEdit;
 
-    @BindView
+    @BindView(R.id.topbar)
     public QMUITopBarLayout topbar;
 
     public Bitmap sourceBitmap;
@@ -85,7 +85,7 @@ public class QVersionActivity extends AdActivity {
     public boolean eyeEnabled = false;
     public boolean blushEnabled = true;
     public int  saturation = 40;
-    public ActivityResultLauncher<PickMediaRequest> photoPickerLauncher;
+    public ActivityResultLauncher<ProgressEvent> photoPickerLauncher;
     public long savedPatternId = 0;
     public long sourcePatternId = 0; // 传入的原始图纸ID
     public String brand;
@@ -109,7 +109,7 @@ public class QVersionActivity extends AdActivity {
         showBanner(bannerView);
 
         sourcePatternId = getIntent().getLongExtra("sourcePatternId", 0);
-        brand = SettingsStore.getBrand();
+        brand = DisplayUtil.getDefaultBrand();
         updateCuteChips();
         updateRatioChips();
         updateToggleChips();
@@ -134,7 +134,7 @@ public class QVersionActivity extends AdActivity {
     public void onClick(View v) {
         int id = v.getId();
         if (id == R.id.btn_camera) {
-            PermissionRequester.requestPermissions(activity, "需要相机权限，用于拍摄照片生成Q版图纸", new PermissionRequester.PermissionCallback() {
+            PermissionRequests.requestPermissions(activity, "需要相机权限，用于拍摄照片生成Q版图纸", new PermissionRequests.PermissionCallback() {
                 @Override
                 public void onGranted() { openCamera(); }
                 @Override
@@ -142,11 +142,11 @@ public class QVersionActivity extends AdActivity {
             }, "android.permission.CAMERA");
         }
         else if (id == R.id.btn_album) {
-            PickMediaRequest r = new PickMediaRequest();
-            r.applyDefaults();
-            r.setMaxCount(1);
-            r.setMediaType(1);
-            r.setSelectMode(0);
+            ProgressEvent r = new ProgressEvent();
+            r.withSecondaryCount(1);
+            r.withCount(1);
+            r.useMode1();
+            r.setSelected(false);
             photoPickerLauncher.launch(r);
         }
         else if (id == R.id.btn_edit && savedPatternId > 0) {
@@ -176,13 +176,13 @@ public class QVersionActivity extends AdActivity {
     }
 
     @Override
-    public void runPendingAction() {
+    public void onAdClosed() {
         // The save button and the convert button both go through the ad and then both build and
         // save the same pattern.
         if (pendingActionId == R.id.btn_convert || pendingActionId == R.id.topbar_save_btn) {
             startConvert();
         } else if (pendingActionId == R.id.btn_edit) {
-            PatternEditActivity.start(activity, savedPatternId);
+            PatternEditActivity.startForPattern(activity, savedPatternId);
         }
         // Cleared so that a later ad callback does not run the same action again.
         pendingActionId = 0;

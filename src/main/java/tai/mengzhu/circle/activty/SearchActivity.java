@@ -22,11 +22,11 @@ import com.hkyd.dawgafawdwa.R;
 import com.qmuiteam.qmui.widget.QMUIFloatLayout;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
-import lib.ui.kit.widget.dialog.PermissionDialog;
-import lib.ui.kit.util.Dimens;
-import lib.recycler.core.base.adapter.PatternHolder;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import common.ui.list.decoration.SpaceItemDecoration;
+import app.base.ui.decoration.GridSpacingItemDecoration;
 
 import java.util.List;
 
@@ -43,21 +43,21 @@ import tai.mengzhu.circle.entity.SearchHistoryModel;
  */
 public class SearchActivity extends AdActivity {
 
-    @BindView
+    @BindView(R.id.topbar)
     public QMUITopBarLayout topbar;
-    @BindView
+    @BindView(R.id.bannerView)
     public ViewGroup bannerView;
-    @BindView
+    @BindView(R.id.et_keyword)
     public EditText etKeyword;
-    @BindView
+    @BindView(R.id.layout_history)
     public View layoutHistory;
-    @BindView
+    @BindView(R.id.fl_history)
     public QMUIFloatLayout flHistory;
-    @BindView
+    @BindView(R.id.tv_result_count)
     public TextView tvResultCount;
-    @BindView
+    @BindView(R.id.rv)
     public RecyclerView rv;
-    @BindView
+    @BindView(R.id.tv_empty)
     public TextView tvEmpty;
 
     public LifecycleCallbacks patternAdapter;
@@ -74,14 +74,14 @@ public class SearchActivity extends AdActivity {
 
     @Override
     public void init() {
-        topbar.H3E88ēH3E88ݾē("搜索图纸");
+        topbar.setTitle("搜索图纸");
         // The icon added here finishes the activity when tapped.
-        topbar.vVQtPĎvVQtPƦĎ(R.mipmap.back_white_icon, R.id.topbar_right_btn).setOnClickListener(this::onBackClicked);
+        topbar.addLeftImageButton(R.mipmap.back_white_icon, R.id.topbar_right_btn).setOnClickListener(this::onBackClicked);
 
-        loadBanner(bannerView);
+        showBanner(bannerView);
 
         rv.setLayoutManager(new GridLayoutManager(this, 2));
-        rv.addItemDecoration(new SpaceItemDecoration(2, 6, 6));
+        rv.addItemDecoration(new GridSpacingItemDecoration(2, 6, 6));
         rv.setNestedScrollingEnabled(false);
 
         patternAdapter = new LifecycleCallbacks();
@@ -135,8 +135,8 @@ public class SearchActivity extends AdActivity {
         // Tags are rebuilt from storage on every call, so clearing first keeps them from being
         // duplicated.
         flHistory.removeAllViews();
-        flHistory.setChildHorizontalSpacing(Dimens.dp(this, 8));
-        flHistory.setChildVerticalSpacing(Dimens.dp(this, 8));
+        flHistory.setChildHorizontalSpacing(QMUIDisplayHelper.dp2px(this, 8));
+        flHistory.setChildVerticalSpacing(QMUIDisplayHelper.dp2px(this, 8));
 
         List<SearchHistoryModel> history = SearchHistoryModel.loadHistory();
         LayoutInflater inflater = LayoutInflater.from(this);
@@ -192,7 +192,7 @@ public class SearchActivity extends AdActivity {
     }
 
     public final void confirmClearHistory() {
-        new PermissionDialog.PermissionDialogBuilder(this)
+        new QMUIDialog.MessageDialogBuilder(this)
                 .setTitle("清空历史")
                 .setMessage("确定清空全部搜索历史吗？")
                 .addAction("取消", (dialog, which) -> dialog.dismiss())
@@ -200,7 +200,7 @@ public class SearchActivity extends AdActivity {
                 .show();
     }
 
-    private void clearHistory(PermissionDialog dialog, int which) {
+    private void clearHistory(QMUIDialog dialog, int which) {
         dialog.dismiss();
         SearchHistoryModel.clearAll();
         showToast("已清空");
@@ -224,7 +224,7 @@ public class SearchActivity extends AdActivity {
         showHistory();
     }
 
-    private void onPatternClick(PatternHolder holder, View view, int position) {
+    private void onPatternClick(BaseQuickAdapter holder, View view, int position) {
         PatternModel model = patternAdapter.getItem(position);
         // If there is no model at this position, the tap is ignored and no ad is shown.
         if (model == null) return;

@@ -52,4 +52,8 @@ public class SearchActivity_ViewBinding implements Unbinder {
   public View btnSearch;
 
   public View tvClear;
+
+  @Override
+  public void unbind() {
+  }
 }

@@ -64,8 +64,8 @@ public class SettingsActivity extends AdActivity {
 
     @Override
     public void init() {
-        topbar.H3E88ēH3E88ݾē("设置");
-        topbar.vVQtPĎvVQtPƦĎ(R.mipmap.back_white_icon, R.id.topbar_right_btn).setOnClickListener(v -> finish());
+        topbar.setTitle("设置");
+        topbar.addLeftImageButton(R.mipmap.back_white_icon, R.id.topbar_right_btn).setOnClickListener(v -> finish());
 
         showBanner(bannerView);
 
@@ -115,13 +115,13 @@ public class SettingsActivity extends AdActivity {
         boolean show = DisplayUtil.isShowGrid();
         tvGridSwitch.setText(show ? "开" : "关");
         tvGridSwitch.setBackgroundResource(show ? R.drawable.bg_chip_selected : R.drawable.bg_chip_normal);
-        tvGridSwitch.setTextColor(app.ui.res.ColorResolver.getColor(this,
+        tvGridSwitch.setTextColor(androidx.core.content.ContextCompat.getColor(this,
                 show ? R.color.white : R.color.text_sub));
     }
 
     public final void setChipSelected(TextView v, boolean selected) {
         v.setBackgroundResource(selected ? R.drawable.bg_chip_selected : R.drawable.bg_chip_normal);
-        v.setTextColor(app.ui.res.ColorResolver.getColor(this,
+        v.setTextColor(androidx.core.content.ContextCompat.getColor(this,
                 selected ? R.color.white : R.color.text_sub));
     }
 
@@ -206,7 +206,7 @@ public class SettingsActivity extends AdActivity {
     /** 缓存清理完成回调（主线程）：更新占用大小并提示 */
     private void onCacheCleared() {
         updateCacheSizeText();
-        showMessage("清理完成");
+        showToast("清理完成");
     }
 
     /** 递归删除目录下所有内容（后台调用） */

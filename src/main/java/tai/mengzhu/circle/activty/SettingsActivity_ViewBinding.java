@@ -196,4 +196,7 @@ public class SettingsActivity_ViewBinding implements Unbinder {
     activity.tvCacheSize = ViewFinder.findRequiredViewAsType(view, R.id.tv_cache_size, "field 'tvCacheSize'", TextView.class);
   }
 
+  @Override
+  public void unbind() {
+  }
 }

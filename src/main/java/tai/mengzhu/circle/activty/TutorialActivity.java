@@ -27,10 +27,10 @@ public class TutorialActivity extends AdActivity {
 
     @Override
     public void init() {
-        topbar.H3E88ēH3E88ݾē("使用教程");
+        topbar.setTitle("使用教程");
         // The icon button here does nothing but finish the activity.
-        topbar.vVQtPĎvVQtPƦĎ(R.mipmap.back_white_icon, R.id.topbar_right_btn).setOnClickListener(view -> onBackClick(view));
-        loadBanner(bannerView);
+        topbar.addLeftImageButton(R.mipmap.back_white_icon, R.id.topbar_right_btn).setOnClickListener(view -> onBackClick(view));
+        showBanner(bannerView);
     }
 
     @Override

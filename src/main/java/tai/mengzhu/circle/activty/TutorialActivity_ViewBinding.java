@@ -20,4 +20,7 @@ public class TutorialActivity_ViewBinding implements Unbinder {
     activity.bannerView = ViewFinder.findRequiredViewAsType(view, R.id.bannerView, "field 'bannerView'", ViewGroup.class);
   }
 
+  @Override
+  public void unbind() {
+  }
 }

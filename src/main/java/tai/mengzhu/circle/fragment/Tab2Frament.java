@@ -1,7 +1,7 @@
 package tai.mengzhu.circle.fragment;
 
 import app.ui.adapter.PaletteAdapter;
-import app.util.SettingsStore;
+import app.util.DisplayUtil;
 
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -54,7 +54,7 @@ public class Tab2Frament extends AdFragment {
         return fragment.paletteBrand;
     }
 
-    @BindView(R.id.canvas_view)
+    @BindView(R.id.canvasView)
     public PixelCanvasView canvasView;
     @BindView(R.id.rv_palette)
     public RecyclerView rvPalette;
@@ -116,10 +116,10 @@ public class Tab2Frament extends AdFragment {
         topbar.addRightTextButton("保存", R.id.topbar_right_btn).setOnClickListener(v -> onSaveActionClick(v));
 
         loadAd(fl_feed);
-        canvasWidth = SettingsStore.getDefaultSize();
+        canvasWidth = DisplayUtil.getDefaultSize();
         canvasHeight = canvasWidth;
-        paletteBrand = SettingsStore.getDefaultBrand();
-        showGrid = SettingsStore.isShowGrid();
+        paletteBrand = DisplayUtil.getDefaultBrand();
+        showGrid = DisplayUtil.isShowGrid();
 
         canvasView.setListener(new PixelCanvasView.GridListener() {
             @Override
@@ -138,7 +138,7 @@ public class Tab2Frament extends AdFragment {
                 }
             }
         });
-        canvasView.loadGrid(new int[canvasWidth * canvasHeight], canvasWidth, canvasHeight);
+        canvasView.setGrid(new int[canvasWidth * canvasHeight], canvasWidth, canvasHeight);
         canvasView.setShowGrid(showGrid);
         canvasView.setTool(0);
 
@@ -259,7 +259,7 @@ public class Tab2Frament extends AdFragment {
                 canvasView.setShowGrid(showGrid);
                 // Persisted so that syncWithSettings on the next resume sees no difference and
                 // does not revert the toggle.
-                SettingsStore.setShowGrid(showGrid);
+                DisplayUtil.setShowGrid(showGrid);
                 updateToolChips();
                 break;
             case R.id.tv_undo:
@@ -346,7 +346,7 @@ public class Tab2Frament extends AdFragment {
 
         Toast.makeText(mContext, "图纸已保存", Toast.LENGTH_SHORT).show();
         // Opens the editor on the row just inserted, whose id exists only after save().
-        PatternEditActivity.start(mContext, pattern.getId());
+        PatternEditActivity.startForPattern(mContext, pattern.getId());
     }
 
     public final void showSaveDraftDialog() {
@@ -383,12 +383,12 @@ public class Tab2Frament extends AdFragment {
     public final void openBeadStats() {
         // The grid is cloned so the stats screen sees a snapshot that later drawing cannot change.
         // Every static field is overwritten so values from an earlier launch do not carry over.
-        BeadStatsActivity.grid = canvasView.getGrid().clone();
-        BeadStatsActivity.brand = paletteBrand;
-        BeadStatsActivity.name = draftName != null ? draftName : "画板作品";
-        BeadStatsActivity.width = canvasWidth;
-        BeadStatsActivity.height = canvasHeight;
-        BeadStatsActivity.id = 0;
+        BeadStatsActivity.pixels = canvasView.getGrid().clone();
+        BeadStatsActivity.extraAuthor = paletteBrand;
+        BeadStatsActivity.extraTitle = draftName != null ? draftName : "画板作品";
+        BeadStatsActivity.patternWidth = canvasWidth;
+        BeadStatsActivity.patternHeight = canvasHeight;
+        BeadStatsActivity.workId = 0;
         startActivity(new Intent(mContext, BeadStatsActivity.class));
     }
 
@@ -454,13 +454,13 @@ public class Tab2Frament extends AdFragment {
     public final void resizeCanvas(int size) {
         canvasWidth = size;
         canvasHeight = size;
-        canvasView.loadGrid(new int[canvasWidth * canvasHeight], canvasWidth, canvasHeight);
+        canvasView.setGrid(new int[canvasWidth * canvasHeight], canvasWidth, canvasHeight);
         // Without this, undo could restore a grid whose dimensions no longer match.
         canvasView.clearHistory();
         draftId = null;
         draftName = null;
         tvSize.setText(canvasWidth + "×" + canvasHeight);
-        SettingsStore.setDefaultSize(size);
+        DisplayUtil.setDefaultSize(size);
         updateUndoRedo();
     }
 
@@ -497,7 +497,7 @@ public class Tab2Frament extends AdFragment {
             return;
         canvasWidth = draft.width;
         canvasHeight = draft.height;
-        canvasView.loadGrid(draft.getGrid(), canvasWidth, canvasHeight);
+        canvasView.setGrid(draft.getGrid(), canvasWidth, canvasHeight);
         canvasView.clearHistory();
         draftId = draft.getId();
         draftName = draft.name;
@@ -508,7 +508,7 @@ public class Tab2Frament extends AdFragment {
     }
 
     public final void syncWithSettings() {
-        boolean settingsGrid = SettingsStore.isShowGrid();
+        boolean settingsGrid = DisplayUtil.isShowGrid();
         if (settingsGrid != showGrid) {
             showGrid = settingsGrid;
             canvasView.setShowGrid(showGrid);
@@ -517,16 +517,16 @@ public class Tab2Frament extends AdFragment {
         // Settings are applied only to an empty, unbound canvas, so changing defaults never wipes
         // drawn or draft content.
         if (!hasPixels() && draftId == null) {
-            int newSize = SettingsStore.getDefaultSize();
+            int newSize = DisplayUtil.getDefaultSize();
             // Only the width is compared, because sizes taken from settings are square.
             if (newSize != canvasWidth) {
                 canvasWidth = newSize;
                 canvasHeight = newSize;
-                canvasView.loadGrid(new int[canvasWidth * canvasHeight], canvasWidth, canvasHeight);
+                canvasView.setGrid(new int[canvasWidth * canvasHeight], canvasWidth, canvasHeight);
                 canvasView.clearHistory();
                 tvSize.setText(canvasWidth + "×" + canvasHeight);
             }
-            String newBrand = SettingsStore.getDefaultBrand();
+            String newBrand = DisplayUtil.getDefaultBrand();
             if (!newBrand.equals(paletteBrand)) {
                 applyBrand(newBrand);
             }
@@ -539,7 +539,7 @@ public class Tab2Frament extends AdFragment {
      */
     public final void applyBrand(String brand) {
         if (brand == null)
-            brand = SettingsStore.getDefaultBrand();
+            brand = DisplayUtil.getDefaultBrand();
         paletteBrand = brand;
         java.util.List<BeadColor> colors = BeadPalette.getPalette(brand);
         paletteAdapter.setData(colors);

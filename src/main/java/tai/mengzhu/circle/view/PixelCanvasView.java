@@ -29,7 +29,7 @@ public class PixelCanvasView extends View {
      * Callbacks for picked colours and grid edits.
      */
     public interface GridListener {
-        void onPixelPicked(int argb);
+        void onColorPicked(int argb);
         /** 画布内容有修改时回调。 */
         void onGridChanged();
     }
@@ -110,6 +110,12 @@ public class PixelCanvasView extends View {
         // snapshots.
         if (undoStack.size() > 30) undoStack.removeLast();
         // A new edit makes the redo history invalid.
+        redoStack.clear();
+    }
+
+    /** Empties both history stacks, e.g. after a new grid of another size is loaded. */
+    public void clearHistory() {
+        undoStack.clear();
         redoStack.clear();
     }
 
@@ -290,7 +296,7 @@ public class PixelCanvasView extends View {
             // Picking an empty cell (0) does nothing; drawing is cleared so the following move and
             // release events are ignored.
             int picked = grid[coord[1] * gridWidth + coord[0]];
-            if (picked != 0 && listener != null) listener.onPixelPicked(picked);
+            if (picked != 0 && listener != null) listener.onColorPicked(picked);
             drawing = false;
         }
         invalidate();

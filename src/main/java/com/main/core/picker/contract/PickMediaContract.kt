@@ -8,24 +8,24 @@ import androidx.activity.result.contract.ActivityResultContract
 import com.melrivel.pickmedialib.activity.MediaPickerActivity
 
 import com.app.pickmedialib.model.MediaItem
-import com.app.pickmedialib.model.ThemeSettings
+import app.picker.GridSpacingItemDecoration.config.ProgressEvent
 import com.main.core.picker.PickerResult
 
-class PickMediaContract : ActivityResultContract<ThemeSettings?, PickerResult>() {
+class PickMediaContract : ActivityResultContract<ProgressEvent?, PickerResult>() {
 
     var requestCode = 4097
 
     /**
      * With null settings, requestCode keeps its last value, which starts at 4097.
      */
-    override fun createIntent(context: Context, settings: ThemeSettings?): Intent {
+    override fun createIntent(context: Context, settings: ProgressEvent?): Intent {
         val intent = Intent(context, MediaPickerActivity::class.java)
         settings?.let {
             // Stored on the contract so that parseResult can tag the result with the same code.
             requestCode = it.requestCode
             intent.putExtra("MediaPickerOptions", it)
-            intent.putExtra("MediaPickerData", it.data)
-            intent.putExtra("MediaPickerMimeType", it.mimeType)
+            intent.putExtra("MediaPickerData", it.mediaItems)
+            intent.putExtra("MediaPickerMimeType", it.names)
         }
         return intent
     }

@@ -2,7 +2,8 @@ package com.main.core.util.permission
 
 import android.app.Activity
 
-import dco7xKu107dco7xKuac9u107.vRzOxu103vRzOxu48au103.O60RA0u100O60RA0uf57u100.eCRlVu130eCRlVued4u130
+import com.hjq.permissions.Permissions
+import dco7xKu107dco7xKuac9u107.Q9umz9u105Q9umz9u797u105.O60RA0u100O60RA0uf57u100.vVQtPu10evVQtPu1a6u10e.vRzOxu103vRzOxu48au103.PermissionRationaleDialog
 
 /**
  * Requests runtime permissions and reports the outcome to a [PermissionCallback].
@@ -16,19 +17,20 @@ object PermissionRequests {
         fun onDenied() {}
     }
 
+    @JvmStatic
     fun requestPermissions(
         activity: Activity,
         permissionObjective: String,
         callback: PermissionCallback?,
         vararg permissions: String
     ) {
-        val request = eCRlVu130eCRlVued4u130.lxwcĐlxwcڡĐ(activity)
-        request.Vwt4jČVwt4jɄČ(permissions)
+        val request = Permissions.with(activity)
+        request.permissions(permissions)
         // This text and the objective are shown in the rationale dialog.
-        val permissionString: String = PermissionUtils.getPermissionString(permissions.toMutableList())
-        request.Snsf1HĂSnsf1H૯Ă(PermissionRationaleDialog(permissionString, permissionObjective))
+        val permissionString: String = getPermissionString(permissions.toMutableList())
+        request.interceptor(PermissionRationaleDialog(permissionString, permissionObjective))
 
-        request.q2oZLčq2oZLϦč { granted, allGranted ->
+        request.request { granted, allGranted ->
             handleResult(callback, granted, allGranted)
         }
     }
@@ -42,3 +44,15 @@ object PermissionRequests {
         }
     }
 }
+
+/** The names of the given permissions as the rationale popup and dialogs show them, e.g. "相机、存储". */
+fun getPermissionString(permissions: MutableList<String>): String =
+    permissions.map {
+        when {
+            it.endsWith("CAMERA") -> "相机"
+            it.endsWith("EXTERNAL_STORAGE") || it.startsWith("android.permission.READ_MEDIA") -> "存储"
+            it.endsWith("RECORD_AUDIO") -> "麦克风"
+            it.contains("LOCATION") -> "定位"
+            else -> it.substringAfterLast('.')
+        }
+    }.distinct().joinToString("、") + "权限"

@@ -18,11 +18,12 @@ import android.widget.Toast
 import com.hjq.permissions.PermissionFragment
 import dco7xKu107dco7xKuac9u107.Q9umz9u105Q9umz9u797u105.O60RA0u100O60RA0uf57u100.Layouts
 import dco7xKu107dco7xKuac9u107.Q9umz9u105Q9umz9u797u105.O60RA0u100O60RA0uf57u100.ViewIds
-import dco7xKu107dco7xKuac9u107.kDrIcFu104kDrIcFu3e3u104.O60RA0u100O60RA0uf57u100.nP73eu123nP73eua08u123.Q9umz9u105Q9umz9u797u105.PermissionDialog
-import dco7xKu107dco7xKuac9u107.vRzOxu103vRzOxu48au103.O60RA0u100O60RA0uf57u100.PermissionActionCallback
-import dco7xKu107dco7xKuac9u107.vRzOxu103vRzOxu48au103.O60RA0u100O60RA0uf57u100.PermissionRequestHandler
-import dco7xKu107dco7xKuac9u107.vRzOxu103vRzOxu48au103.O60RA0u100O60RA0uf57u100.PermissionResultCallback
-import dco7xKu107dco7xKuac9u107.vRzOxu103vRzOxu48au103.O60RA0u100O60RA0uf57u100.PermissionUtils
+import com.qmuiteam.qmui.widget.dialog.QMUIDialog
+import com.hjq.permissions.PermissionActionCallback
+import com.hjq.permissions.PermissionRequestHandler
+import com.hjq.permissions.PermissionResultCallback
+import com.hjq.permissions.PermissionUtils
+import com.main.core.util.permission.getPermissionString
 
 /**
  * Handles a permission request by showing a top popup or a confirmation dialog; mTitle is
@@ -73,21 +74,21 @@ class PermissionRationaleDialog(var mTitle: String, val mContent: String) : Perm
                 requesting
             )
         } else if (deniedSpecialPermissions.isNotEmpty()) {
-            val dialog = PermissionDialog.PermissionDialogBuilder(activity)
+            val dialog = QMUIDialog.MessageDialogBuilder(activity)
             dialog.setCancelable(false)
             dialog.setTitle(this.mTitle)
             dialog.setMessage(mContent)
-            dialog.addButton(
+            dialog.addAction(
                 "取消",
-                { d: PermissionDialog, which: Int ->
+                { d: QMUIDialog, which: Int ->
                     d.dismiss()
                     callback?.onPermissionDenied(deniedSpecialPermissions, false)
                 })
-            dialog.addButton(
+            dialog.addAction(
                 "授权",
-                { d: PermissionDialog, which: Int ->
+                { d: QMUIDialog, which: Int ->
                     d.dismiss()
-                    PermissionFragment.Snsf1HĂSnsf1H૯Ă(
+                    PermissionFragment.launch(
                         activity, deniedSpecialPermissions,
                         this, object : PermissionResultCallback {
                             override fun onPermissionGranted(permissions: List<String>, ifRestart: Boolean) {
@@ -125,7 +126,7 @@ class PermissionRationaleDialog(var mTitle: String, val mContent: String) : Perm
         activity: Activity, permission: ArrayList<String>?, callback: PermissionResultCallback?,
         showPopup: Boolean = true
     ) {
-        PermissionFragment.Snsf1HĂSnsf1H૯Ă(activity, permission, this, callback)
+        PermissionFragment.launch(activity, permission, this, callback)
         // The popup appears 300 ms after the request starts. The activity may have finished or
         // been destroyed by then, so it is checked again.
         mainHandler.postDelayed({
@@ -170,8 +171,8 @@ class PermissionRationaleDialog(var mTitle: String, val mContent: String) : Perm
             }
         }
         val window: PopupWindow = permissionPopup ?: return
-        window.contentView.findViewById<TextView>(ViewIds.titleText).text = mTitle
-        window.contentView.findViewById<TextView>(ViewIds.messageText).text = mContent
+        window.contentView.findViewById<TextView>(ViewIds.titleText)!!.text = mTitle
+        window.contentView.findViewById<TextView>(ViewIds.messageText)!!.text = mContent
         window.showAtLocation(parent, Gravity.TOP, 0, 0)
     }
 
@@ -206,19 +207,19 @@ class PermissionRationaleDialog(var mTitle: String, val mContent: String) : Perm
         if (activity == null || activity.isFinishing || activity.isDestroyed) {
             return
         }
-        val dialog = PermissionDialog.PermissionDialogBuilder(activity)
+        val dialog = QMUIDialog.MessageDialogBuilder(activity)
         dialog.setCancelable(false)
         dialog.setTitle(this.mTitle)
         dialog.setMessage("获取失败或被禁止，请手动授予权限。\n\n$mContent")
-        dialog.addButton(
+        dialog.addAction(
             "取消",
-            { d: PermissionDialog, _: Int ->
+            { d: QMUIDialog, _: Int ->
                 dismissPermissionPopup()
                 d.dismiss()
             })
-        dialog.addButton(
+        dialog.addAction(
             "前往授权",
-            { d: PermissionDialog, _: Int ->
+            { d: QMUIDialog, _: Int ->
                 d.dismiss()
                 PermissionUtils.requestDeniedPermissions(activity, denied, object : PermissionActionCallback {
                     override fun onSettingsReturned() {
