@@ -67,6 +67,14 @@ public class MainActivityTest {
     }
 
     @Test
+    public void appStartsTheDatabaseHttpClientAndAdSdk() {
+        start(new Intent());
+        assertTrue(network.support.client.HttpClientHolder.getClient() != null);
+        assertTrue(app.ads.core.settings.AdSdkInitializer.started);
+        assertEquals(0, PatternModel.count());
+    }
+
+    @Test
     public void disagreeClosesTheApp() {
         MainActivity activity = start(new Intent());
         ShadowDialog.getLatestDialog().findViewById(R.id.negtive).performClick();
