@@ -56,6 +56,11 @@ public final class Screens {
         click(target);
     }
 
+    /** Whether the newest dialog shows this text. */
+    public static boolean dialogShows(String text) {
+        return find(dialog().getWindow().getDecorView(), text) != null;
+    }
+
     private static View find(View view, String text) {
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
         if (view instanceof ViewGroup) {
