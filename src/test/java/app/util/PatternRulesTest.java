@@ -1,0 +1,160 @@
+package app.util;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.graphics.Bitmap;
+import android.graphics.Color;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+
+import tai.mengzhu.circle.entity.BeadColor;
+import tai.mengzhu.circle.entity.BeadColorCount;
+import tai.mengzhu.circle.entity.BeadPalette;
+import tai.mengzhu.circle.entity.TemplateModel;
+import tai.mengzhu.circle.view.PixelCanvasView;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class PatternRulesTest {
+
+    @Test
+    public void nearestBeadAndBrandShift() {
+        assertEquals("A-01", BeadPalette.findNearest(0xFFFEFEFE, BeadPalette.BRAND_A).code);
+        assertEquals("A-07", BeadPalette.findNearest(0xFF050505, BeadPalette.BRAND_A).code);
+        assertEquals("B-13", BeadPalette.findNearest(BeadPalette.getPalette(BeadPalette.BRAND_B).get(12).rgb, BeadPalette.BRAND_B).code);
+
+        List<BeadColor> a = BeadPalette.getPalette(BeadPalette.BRAND_A);
+        List<BeadColor> m = BeadPalette.getPalette(BeadPalette.BRAND_M);
+        assertEquals(48, a.size());
+        assertEquals("#FF6B35", a.get(12).hex);
+        assertEquals(a.get(3).rgb, m.get(3).rgb);
+        assertNotEquals(a.get(12).rgb, m.get(12).rgb);
+        assertNotEquals(m.get(12).rgb, BeadPalette.getPalette(BeadPalette.BRAND_B).get(12).rgb);
+        assertEquals("A-48", BeadPalette.getPalette("其他").get(47).code);
+    }
+
+    @Test
+    public void countingMergesColoursOfOneBeadSkipsEmptyAndSortsByCount() {
+        int red = 0xFFE03131;
+        List<BeadColorCount> counts = BitmapUtils.countBeadColors(
+                new int[]{red, red + 1, 0, 0xFF2196F3, red, 0}, BeadPalette.BRAND_A);
+        assertEquals(2, counts.size());
+        assertEquals(3, counts.get(0).count);
+        assertEquals("A-17", counts.get(0).bead.code);
+        assertEquals(1, counts.get(1).count);
+        assertEquals(2, BitmapUtils.scaleDownByTen(15));
+        assertEquals(1, BitmapUtils.scaleDownByTen(4));
+    }
+
+    @Test
+    public void reductionKeepsAtMostTheColourCountAndMappingUsesOnlyBeads() {
+        int[] px = new int[64];
+        for (int i = 0; i < px.length; i++) px[i] = Color.rgb(i * 4, 255 - i * 4, (i * 37) % 256);
+        px[0] = 0;
+        BitmapUtils.reduceColors(px, 5);
+        Set<Integer> left = new HashSet<>();
+        for (int p : px) if (p != 0) left.add(p);
+        assertTrue(left.size() <= 5);
+        assertEquals(0, px[0]);
+
+        int[] few = {Color.RED, Color.RED, Color.BLUE};
+        BitmapUtils.reduceColors(few, 8);
+        assertEquals(Color.RED, few[0]);
+
+        Bitmap photo = Bitmap.createBitmap(20, 10, Bitmap.Config.ARGB_8888);
+        photo.eraseColor(Color.TRANSPARENT);
+        int[] beads = BitmapUtils.toBeadPixels(photo, 8, 4, 4, BeadPalette.BRAND_A);
+        assertEquals(32, beads.length);
+        Set<Integer> palette = new HashSet<>();
+        for (BeadColor c : BeadPalette.getPalette(BeadPalette.BRAND_A)) palette.add(c.rgb);
+        for (int b : beads) assertTrue(palette.contains(b));
+    }
+
+    @Test
+    public void renderingDrawsCellsOnTheBackgroundWithOptionalLines() {
+        Bitmap out = BitmapUtils.renderBeadImage(new int[]{Color.RED, 0, 0, Color.BLUE}, 2, 2, 10, false, Color.WHITE, Color.GRAY);
+        assertEquals(20, out.getWidth());
+        assertEquals(Color.RED, out.getPixel(5, 5));
+        assertEquals(Color.WHITE, out.getPixel(15, 5));
+        assertEquals(Color.BLUE, out.getPixel(15, 15));
+        Bitmap text = ShareExport.renderTextImage("标题", "一\n二\n三");
+        assertEquals(750, text.getWidth());
+        assertEquals(316, text.getHeight());
+    }
+
+    @Test
+    public void templatesBuildTheirGridsFromRowsAndLegend() {
+        List<TemplateModel> all = TemplateModel.getAll();
+        assertEquals(15, all.size());
+        for (TemplateModel t : all) assertEquals(t.width * t.height, t.toGrid().length);
+        TemplateModel heart = TemplateModel.getById(1);
+        int[] grid = heart.toGrid();
+        assertEquals(0, grid[0]);
+        assertEquals(0xFFE03131, grid[3]);
+        assertEquals(0xFFFFB3C6, grid[5 * 16 + 2]);
+        assertEquals(null, TemplateModel.getById(99));
+    }
+
+    private static PixelCanvasView canvas(int w, int h) {
+        PixelCanvasView c = new PixelCanvasView(RuntimeEnvironment.getApplication());
+        c.setGrid(new int[w * h], w, h);
+        c.setPaintColor(Color.RED);
+        return c;
+    }
+
+    @Test
+    public void fillStopsAtOtherColoursAndMirrorsAcrossTheMiddle() {
+        PixelCanvasView c = canvas(5, 3);
+        c.getGrid()[2] = c.getGrid()[7] = c.getGrid()[12] = Color.BLUE;
+        c.setTool(PixelCanvasView.TOOL_FILL);
+        c.floodFill(0, 0);
+        assertEquals(Color.RED, c.getGrid()[5 + 1]);
+        assertEquals(0, c.getGrid()[4]);
+        c.setMirror(true);
+        c.setPaintColor(Color.GREEN);
+        c.floodFill(0, 0);
+        assertEquals(Color.GREEN, c.getGrid()[4]);
+        assertEquals(Color.BLUE, c.getGrid()[2]);
+
+        c.setTool(PixelCanvasView.TOOL_BRUSH);
+        c.plotLine(0, 0, 2, 2);
+        assertEquals(Color.GREEN, c.getGrid()[5 * 1 + 1]);
+        assertEquals(Color.GREEN, c.getGrid()[5 * 2 + 2]);
+    }
+
+    @Test
+    public void historyKeepsThirtyStepsAndANewEditDropsRedo() {
+        PixelCanvasView c = canvas(2, 1);
+        for (int i = 1; i <= 35; i++) {
+            c.pushUndo();
+            c.getGrid()[0] = i;
+        }
+        int undone = 0;
+        while (c.canUndo()) {
+            c.undo();
+            undone++;
+        }
+        assertEquals(30, undone);
+        assertEquals(5, c.getGrid()[0]);
+        assertTrue(c.canRedo());
+        c.pushUndo();
+        assertFalse(c.canRedo());
+        c.clearGrid();
+        assertEquals(0, c.getGrid()[0]);
+        c.undo();
+        assertEquals(5, c.getGrid()[0]);
+        c.clearHistory();
+        assertFalse(c.canUndo() || c.canRedo());
+    }
+}
