@@ -98,9 +98,8 @@ public class ListScreensTest {
         a.etKeyword.setText(" ");
         click(a.findViewById(R.id.btn_search));
         assertEquals("请输入搜索关键词", ShadowToast.getTextOfLatestToast());
-        long time = 10_000;
         for (String kw : new String[]{"小", "狗"}) {
-            SystemClock.setCurrentTimeMillis(time += 1000);
+            SystemClock.setCurrentTimeMillis(System.currentTimeMillis() + 1000);
             a.etKeyword.setText(kw);
             click(a.findViewById(R.id.btn_search));
         }

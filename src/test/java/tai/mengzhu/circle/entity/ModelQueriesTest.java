@@ -45,7 +45,7 @@ public class ModelQueriesTest {
     @Test
     public void historyKeepsTheTenNewestAndMovesARepeatToTheTop() {
         for (int i = 0; i < 12; i++) {
-            SystemClock.setCurrentTimeMillis(1000 + i);
+            SystemClock.setCurrentTimeMillis(System.currentTimeMillis() + 1000);
             SearchHistoryModel.addKeyword(" k" + i + " ");
         }
         List<String> words = keywords();
@@ -54,7 +54,7 @@ public class ModelQueriesTest {
         assertEquals("k2", words.get(9));
         assertEquals(10, LitePal.count(SearchHistoryModel.class));
 
-        SystemClock.setCurrentTimeMillis(2000);
+        SystemClock.setCurrentTimeMillis(System.currentTimeMillis() + 1000);
         SearchHistoryModel.addKeyword("k5");
         SearchHistoryModel.addKeyword("   ");
         words = keywords();
