@@ -11,7 +11,6 @@ import static tai.mengzhu.circle.Screens.row;
 import static tai.mengzhu.circle.Screens.savePattern;
 
 import android.content.Intent;
-import android.os.SystemClock;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -83,7 +82,7 @@ public class ListScreensTest {
     }
 
     @Test
-    public void searchIsLiveKeepsHistoryAndOpensAResult() {
+    public void searchIsLiveKeepsHistoryAndOpensAResult() throws InterruptedException {
         savePattern("小猫", PatternModel.SOURCE_IMAGE, 1, 1, new int[]{0xFF000000});
         savePattern("小狗", PatternModel.SOURCE_IMAGE, 1, 1, new int[]{0xFF000000});
         SearchActivity a = Robolectric.buildActivity(SearchActivity.class).setup().get();
@@ -99,7 +98,7 @@ public class ListScreensTest {
         click(a.findViewById(R.id.btn_search));
         assertEquals("请输入搜索关键词", ShadowToast.getTextOfLatestToast());
         for (String kw : new String[]{"小", "狗"}) {
-            SystemClock.setCurrentTimeMillis(System.currentTimeMillis() + 1000);
+            Thread.sleep(3);
             a.etKeyword.setText(kw);
             click(a.findViewById(R.id.btn_search));
         }
@@ -123,10 +122,10 @@ public class ListScreensTest {
     }
 
     @Test
-    public void favouritesOpenTemplatesAndPatternsAndTheStarRemovesThem() {
+    public void favouritesOpenTemplatesAndPatternsAndTheStarRemovesThem() throws InterruptedException {
         PatternModel p = savePattern("花", PatternModel.SOURCE_CANVAS, 1, 1, new int[]{0xFF000000});
         FavoriteModel.toggle(p.getId(), p);
-        SystemClock.setCurrentTimeMillis(System.currentTimeMillis() + 1000);
+        Thread.sleep(3);
         FavoriteModel.toggleTemplate(3, TemplateModel.getById(3));
         FavoriteActivity a = Robolectric.buildActivity(FavoriteActivity.class).setup().get();
         assertEquals(2, a.adapter.getItemCount());

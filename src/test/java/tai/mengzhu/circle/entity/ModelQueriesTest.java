@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.os.SystemClock;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,9 +42,9 @@ public class ModelQueriesTest {
     }
 
     @Test
-    public void historyKeepsTheTenNewestAndMovesARepeatToTheTop() {
+    public void historyKeepsTheTenNewestAndMovesARepeatToTheTop() throws InterruptedException {
         for (int i = 0; i < 12; i++) {
-            SystemClock.setCurrentTimeMillis(System.currentTimeMillis() + 1000);
+            Thread.sleep(3);
             SearchHistoryModel.addKeyword(" k" + i + " ");
         }
         List<String> words = keywords();
@@ -54,7 +53,7 @@ public class ModelQueriesTest {
         assertEquals("k2", words.get(9));
         assertEquals(10, LitePal.count(SearchHistoryModel.class));
 
-        SystemClock.setCurrentTimeMillis(System.currentTimeMillis() + 1000);
+        Thread.sleep(3);
         SearchHistoryModel.addKeyword("k5");
         SearchHistoryModel.addKeyword("   ");
         words = keywords();
