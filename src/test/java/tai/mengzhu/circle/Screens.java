@@ -15,6 +15,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.function.BooleanSupplier;
 
+import tai.mengzhu.circle.entity.DraftModel;
 import tai.mengzhu.circle.entity.PatternModel;
 
 /** Helpers the screen tests share. */
@@ -78,6 +79,16 @@ public final class Screens {
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         rv.layout(0, 0, 1080, 4000);
         return rv.findViewHolderForAdapterPosition(i).itemView;
+    }
+
+    public static DraftModel saveDraft(String name, long updateTime) {
+        DraftModel d = new DraftModel();
+        d.name = name;
+        d.width = d.height = 2;
+        d.setGrid(new int[]{1, 0, 0, 1});
+        d.updateTime = updateTime;
+        d.save();
+        return d;
     }
 
     public static PatternModel savePattern(String name, String source, int width, int height, int[] grid) {

@@ -1,5 +1,6 @@
 package app.lib.common.adapter;
 
+import android.view.View;
 import android.widget.CheckBox;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -8,30 +9,21 @@ import com.hkyd.dawgafawdwa.R;
 import java.util.HashSet;
 import java.util.Set;
 
-import lib.recycler.adapter.quick.base.BaseListAdapter;
+import app.ui.adapter.ColorMatchAdapter;
 import tai.mengzhu.circle.entity.BeadColorCount;
 
-/** Bead stats' tick list: one row per colour, ticked when its code is among the checked keys. */
-public class ColorCountAdapter extends BaseListAdapter<BeadColorCount, BaseViewHolder> {
+/** Bead stats' tick list: the colour-match rows, each ticked when its code is among the checked keys. */
+public class ColorCountAdapter extends ColorMatchAdapter {
 
     public interface OnCheckChangedListener {
         void onCheckChanged(String key, boolean checked);
     }
 
     public Set<String> checkedKeys = new HashSet<>();
-    public int totalCount;
     public OnCheckChangedListener listener;
-
-    public ColorCountAdapter() {
-        super(R.layout.item_color_count);
-    }
 
     public void setCheckedKeys(Set<String> keys) {
         checkedKeys = keys;
-    }
-
-    public void setTotalCount(int total) {
-        totalCount = total;
     }
 
     public void setOnCheckChangedListener(OnCheckChangedListener l) {
@@ -40,11 +32,9 @@ public class ColorCountAdapter extends BaseListAdapter<BeadColorCount, BaseViewH
 
     @Override
     public void convert(BaseViewHolder helper, BeadColorCount item) {
-        helper.findView(R.id.color_block).setBackgroundColor(item.bead.rgb);
-        helper.setText(R.id.tv_code, item.bead.code);
-        helper.setText(R.id.tv_name, item.bead.name);
-        helper.setText(R.id.tv_count, item.count + "颗");
+        super.convert(helper, item);
         CheckBox box = helper.findView(R.id.cb_check);
+        box.setVisibility(View.VISIBLE);
         box.setOnCheckedChangeListener(null);
         box.setChecked(checkedKeys.contains(item.bead.code));
         box.setOnCheckedChangeListener((b, checked) -> {

@@ -64,7 +64,7 @@ class LifecycleCallbacks(parameter: ProgressEvent, listener: PhotoActionListener
         selectionNumberCircle.text = if (selectedIndex >= 0) (selectedIndex + 1).toString() else ""
 
         // The layout must give this view a GradientDrawable background, or the cast throws. The
-        // stroke is 1 dp wide in fillColor.
+        // stroke is 1 dp wide in the options' primary colour.
         val background = selectionNumberOval.background as GradientDrawable
         background.setStroke(QMUIDisplayHelper.dp2px(context, 1), ContextCompat.getColor(context, themeSettings.primaryRes))
         selectionNumberOval.background = background

@@ -8,6 +8,7 @@ import static tai.mengzhu.circle.Screens.click;
 import static tai.mengzhu.circle.Screens.clickInDialog;
 import static tai.mengzhu.circle.Screens.dialog;
 import static tai.mengzhu.circle.Screens.row;
+import static tai.mengzhu.circle.Screens.saveDraft;
 import static tai.mengzhu.circle.Screens.savePattern;
 
 import android.content.Intent;
@@ -38,22 +39,13 @@ import tai.mengzhu.circle.fragment.Tab2Frament;
 @RunWith(RobolectricTestRunner.class)
 public class ListScreensTest {
 
-    private static DraftModel draft(String name, long time) {
-        DraftModel d = new DraftModel();
-        d.name = name;
-        d.width = d.height = 2;
-        d.setGrid(new int[]{1, 0, 0, 1});
-        d.updateTime = time;
-        d.save();
-        return d;
-    }
 
     @Test
     public void draftsOpenInTheCanvasAndRenameOrDeleteOnLongPress() {
         DraftListActivity empty = Robolectric.buildActivity(DraftListActivity.class).setup().get();
         assertEquals(View.VISIBLE, empty.layoutEmpty.getVisibility());
-        draft("旧", 1);
-        DraftModel newest = draft("新", 2);
+        saveDraft("旧", 1);
+        DraftModel newest = saveDraft("新", 2);
         DraftListActivity a = Robolectric.buildActivity(DraftListActivity.class).setup().get();
         assertEquals("新", a.adapter.getItem(0).name);
 

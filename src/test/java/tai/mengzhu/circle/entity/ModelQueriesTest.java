@@ -6,6 +6,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 
+import static tai.mengzhu.circle.Screens.saveDraft;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.litepal.LitePal;
@@ -70,23 +72,14 @@ public class ModelQueriesTest {
 
     @Test
     public void draftsComeNewestFirstAndDeleteById() {
-        DraftModel old = draft("旧", 10);
-        draft("新", 20);
+        DraftModel old = saveDraft("旧", 10);
+        saveDraft("新", 20);
         assertEquals("新", DraftModel.loadAll().get(0).name);
         DraftModel.deleteById(old.getId());
         assertEquals(1, DraftModel.count());
         assertNull(LitePal.find(DraftModel.class, old.getId()));
     }
 
-    private static DraftModel draft(String name, long updated) {
-        DraftModel d = new DraftModel();
-        d.name = name;
-        d.width = d.height = 2;
-        d.setGrid(new int[]{1, 2, 3, 4});
-        d.updateTime = updated;
-        d.save();
-        return d;
-    }
 
     @Test
     public void favouriteToggleAddsOnceAndRemovesEveryCopy() {
