@@ -32,7 +32,9 @@ public class MainActivity extends AppCompatActivity {
             int index = i;
             tabButtons[i].setOnClickListener(v -> selectTab(index));
         }
-        selectTab(getIntent().getIntExtra("tab", 0));
+        // After a re-creation the fragment manager brings the tabs back; they are found by tag.
+        for (int i = 0; i < tabs.length; i++) tabs[i] = getSupportFragmentManager().findFragmentByTag("tab" + i);
+        selectTab(savedInstanceState != null ? savedInstanceState.getInt("tab") : getIntent().getIntExtra("tab", 0));
         PrivacyDialog.showIfFirst(this, new PrivacyDialog.OnPrivacyListener() {
             @Override
             public void onAgree() {
@@ -52,13 +54,21 @@ public class MainActivity extends AppCompatActivity {
         if (intent.hasExtra("tab")) selectTab(intent.getIntExtra("tab", 0));
     }
 
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("tab", currentTab);
+    }
+
     public void selectTab(int index) {
         if (index < 0 || index >= tabs.length || index == currentTab) return;
         FragmentTransaction tx = getSupportFragmentManager().beginTransaction();
-        if (currentTab >= 0) tx.hide(tabs[currentTab]);
+        for (int i = 0; i < tabs.length; i++) {
+            if (i != index && tabs[i] != null) tx.hide(tabs[i]);
+        }
         if (tabs[index] == null) {
             tabs[index] = index == 0 ? new Tab1Frament() : index == 1 ? new Tab2Frament() : new Tab3Frament();
-            tx.add(R.id.fragment_container, tabs[index]);
+            tx.add(R.id.fragment_container, tabs[index], "tab" + index);
         } else {
             tx.show(tabs[index]);
         }

@@ -90,6 +90,9 @@ public class MainActivityTest {
         assertEquals(1, controller.get().currentTab);
         assertTrue(controller.get().tabs[1].isVisible());
         assertFalse(controller.get().tabs[2].isVisible());
+        controller.recreate();
+        assertEquals(1, controller.get().currentTab);
+        assertEquals(2, controller.get().getSupportFragmentManager().getFragments().size());
     }
 
     @Test
