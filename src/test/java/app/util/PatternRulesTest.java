@@ -6,7 +6,9 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Color;
+import android.view.View;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,6 +25,7 @@ import tai.mengzhu.circle.entity.BeadColorCount;
 import tai.mengzhu.circle.entity.BeadPalette;
 import tai.mengzhu.circle.entity.TemplateModel;
 import tai.mengzhu.circle.view.PixelCanvasView;
+import tai.mengzhu.circle.view.VerifyView;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -156,5 +159,31 @@ public class PatternRulesTest {
         assertEquals(5, c.getGrid()[0]);
         c.clearHistory();
         assertFalse(c.canUndo() || c.canRedo());
+    }
+
+    @Test
+    public void sliderCheckMatchesTheGapAndKeepsThePictureOpaque() {
+        Bitmap stripes = Bitmap.createBitmap(36, 20, Bitmap.Config.ARGB_8888);
+        for (int x = 0; x < 36; x++) {
+            for (int y = 0; y < 20; y++) stripes.setPixel(x, y, x % 6 < 3 ? Color.RED : Color.BLUE);
+        }
+        VerifyView view = new VerifyView(RuntimeEnvironment.getApplication());
+        view.setImageBitmap(stripes);
+        view.measure(View.MeasureSpec.makeMeasureSpec(360, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 360, 200);
+        view.draw(new Canvas(Bitmap.createBitmap(360, 200, Bitmap.Config.ARGB_8888)));
+        assertEquals(50, view.getSliderSize());
+
+        Bitmap second = Bitmap.createBitmap(360, 200, Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(second));
+        assertEquals(255, Color.alpha(second.getPixel(359, 0)));
+        int y = view.sliderY + 10;
+        assertEquals(view.scaledBitmap.getPixel(view.getCorrectMoveX() + 10, y), second.getPixel(10, y));
+
+        view.setMovePercent((double) view.getCorrectMoveX() / (360 - 50));
+        assertTrue(view.isWithinTolerance(0.1));
+        view.setMovePercent(1);
+        assertFalse(view.isWithinTolerance(0.1));
     }
 }

@@ -103,8 +103,10 @@ public class VerifyView extends View {
     }
 
     public final void drawGap(Canvas canvas) {
+        int color = paint.getColor();
         paint.setColor(Color.parseColor("#99ffffff"));
         canvas.drawRect(gapLeft, sliderTop, sliderRight, sliderBottom, paint);
+        paint.setColor(color);
     }
 
     public final void drawSlider(Canvas canvas) {
