@@ -23,7 +23,10 @@ public class BeadStatsActivity_ViewBinding implements Unbinder {
     public View btnExport;
     public View btnShare;
 
+    private BeadStatsActivity target;
+
     public BeadStatsActivity_ViewBinding(final BeadStatsActivity target, View source) {
+        this.target = target;
         target.topbar = ViewFinder.findRequiredViewAsType(source, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
         target.bannerView = ViewFinder.findRequiredViewAsType(source, R.id.bannerView, "field 'bannerView'", ViewGroup.class);
         target.tvTotalBeads = ViewFinder.findRequiredViewAsType(source, R.id.tv_total_beads, "field 'tvTotalBeads'", TextView.class);
@@ -55,9 +58,26 @@ public class BeadStatsActivity_ViewBinding implements Unbinder {
     }
 
     /**
-     * Nothing is cleared here, so the listeners and target fields stay set after unbind.
+     * Clears the target fields and the listeners set in the constructor; a second call throws.
      */
     @Override
     public void unbind() {
+        BeadStatsActivity target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.topbar = null;
+        target.bannerView = null;
+        target.tvTotalBeads = null;
+        target.tvColorCount = null;
+        target.tvSize = null;
+        target.tvTime = null;
+        target.barContainer = null;
+        target.rv = null;
+
+        btnExport.setOnClickListener(null);
+        btnExport = null;
+        btnShare.setOnClickListener(null);
+        btnShare = null;
     }
 }

@@ -30,7 +30,10 @@ public class ColorMatchActivity_ViewBinding implements Unbinder {
     public View btnExport;
     public View btnPurchase;
 
+    private ColorMatchActivity target;
+
     public ColorMatchActivity_ViewBinding(final ColorMatchActivity target, View source) {
+        this.target = target;
         target.topbar = ViewFinder.findRequiredViewAsType(source, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
         target.bannerView = ViewFinder.findRequiredViewAsType(source, R.id.bannerView, "field 'bannerView'", ViewGroup.class);
         target.tvBrandLabel = ViewFinder.findRequiredViewAsType(source, R.id.tv_brand_label, "field 'tvBrandLabel'", TextView.class);
@@ -92,5 +95,28 @@ public class ColorMatchActivity_ViewBinding implements Unbinder {
 
     @Override
     public void unbind() {
+        ColorMatchActivity target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.topbar = null;
+        target.bannerView = null;
+        target.tvBrandLabel = null;
+        target.tvBrandA = null;
+        target.tvBrandB = null;
+        target.tvBrandM = null;
+        target.rv = null;
+        target.tvSummary = null;
+
+        tvBrandAView.setOnClickListener(null);
+        tvBrandAView = null;
+        tvBrandBView.setOnClickListener(null);
+        tvBrandBView = null;
+        tvBrandMView.setOnClickListener(null);
+        tvBrandMView = null;
+        btnExport.setOnClickListener(null);
+        btnExport = null;
+        btnPurchase.setOnClickListener(null);
+        btnPurchase = null;
     }
 }

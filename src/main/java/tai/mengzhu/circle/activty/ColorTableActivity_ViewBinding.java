@@ -24,11 +24,14 @@ public class ColorTableActivity_ViewBinding implements Unbinder {
     public View tvBrandBView;
     public View tvBrandMView;
 
+    private ColorTableActivity target;
+
     /**
      * Binds ColorTableActivity's views. Each lookup is required, so the layout must contain every
      * id bound here.
      */
     public ColorTableActivity_ViewBinding(final ColorTableActivity target, View source) {
+        this.target = target;
         target.topbar = ViewFinder.findRequiredViewAsType(source, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
         target.bannerView = ViewFinder.findRequiredViewAsType(source, R.id.bannerView, "field 'bannerView'", ViewGroup.class);
         // Found once and used both as the tvBrandA field and as the click source. The description
@@ -76,5 +79,23 @@ public class ColorTableActivity_ViewBinding implements Unbinder {
 
     @Override
     public void unbind() {
+        ColorTableActivity target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.topbar = null;
+        target.bannerView = null;
+        target.tvBrandA = null;
+        target.tvBrandB = null;
+        target.tvBrandM = null;
+        target.etFilter = null;
+        target.rv = null;
+
+        tvBrandAView.setOnClickListener(null);
+        tvBrandAView = null;
+        tvBrandBView.setOnClickListener(null);
+        tvBrandBView = null;
+        tvBrandMView.setOnClickListener(null);
+        tvBrandMView = null;
     }
 }

@@ -18,7 +18,10 @@ import app.unbind.click.ViewFinder;
  * its layout or binding fails.
  */
 public class DraftListActivity_ViewBinding implements Unbinder {
+  private DraftListActivity target;
+
   public DraftListActivity_ViewBinding(final DraftListActivity target, View source) {
+    this.target = target;
     target.topbar = ViewFinder.findRequiredViewAsType(source, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
     target.bannerView = ViewFinder.findRequiredViewAsType(source, R.id.bannerView, "field 'bannerView'", ViewGroup.class);
     target.rv = ViewFinder.findRequiredViewAsType(source, R.id.rv, "field 'rv'", RecyclerView.class);
@@ -39,5 +42,16 @@ public class DraftListActivity_ViewBinding implements Unbinder {
 
   @Override
   public void unbind() {
+    DraftListActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.topbar = null;
+    target.bannerView = null;
+    target.rv = null;
+    target.layoutEmpty = null;
+
+    goCanvasView.setOnClickListener(null);
+    goCanvasView = null;
   }
 }

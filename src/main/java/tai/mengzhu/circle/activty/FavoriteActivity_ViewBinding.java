@@ -18,7 +18,10 @@ import app.unbind.click.ViewFinder;
  * layout or binding fails.
  */
 public class FavoriteActivity_ViewBinding implements Unbinder {
+  private FavoriteActivity target;
+
   public FavoriteActivity_ViewBinding(final FavoriteActivity target, View source) {
+    this.target = target;
     target.topbar = ViewFinder.findRequiredViewAsType(source, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
     target.bannerView = ViewFinder.findRequiredViewAsType(source, R.id.bannerView, "field 'bannerView'", ViewGroup.class);
     target.rv = ViewFinder.findRequiredViewAsType(source, R.id.rv, "field 'rv'", RecyclerView.class);
@@ -39,5 +42,16 @@ public class FavoriteActivity_ViewBinding implements Unbinder {
 
   @Override
   public void unbind() {
+    FavoriteActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.topbar = null;
+    target.bannerView = null;
+    target.rv = null;
+    target.layoutEmpty = null;
+
+    goHomeView.setOnClickListener(null);
+    goHomeView = null;
   }
 }

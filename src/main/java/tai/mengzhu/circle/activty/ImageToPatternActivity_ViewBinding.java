@@ -19,7 +19,7 @@ import app.unbind.click.ViewFinder;
  */
 public class ImageToPatternActivity_ViewBinding implements Unbinder {
     /**
-     * These are assigned in the constructor and never read again in this class.
+     * These are assigned in the constructor and read again only by unbind.
      */
     public View btnQToggleView;
     public View btnCameraView;
@@ -40,12 +40,15 @@ public class ImageToPatternActivity_ViewBinding implements Unbinder {
     public View tvColor24View;
     public View tvColor32View;
 
+    private ImageToPatternActivity target;
+
     /**
      * Every lookup searches under source, so each id below must exist in the layout that source
      * holds. The six typed fields and btnQToggle are written straight onto target, which needs
      * them at least package-visible from this package.
      */
     public ImageToPatternActivity_ViewBinding(final ImageToPatternActivity target, View source) {
+        this.target = target;
         target.topbar = ViewFinder.findRequiredViewAsType(source, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
         target.bannerView = ViewFinder.findRequiredViewAsType(source, R.id.bannerView, "field 'bannerView'", ViewGroup.class);
         target.imgPreview = ViewFinder.findRequiredViewAsType(source, R.id.img_preview, "field 'imgPreview'", ImageView.class);
@@ -210,6 +213,53 @@ public class ImageToPatternActivity_ViewBinding implements Unbinder {
 
     @Override
     public void unbind() {
-        // No target is kept, so there is nothing to release.
+        ImageToPatternActivity target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.topbar = null;
+        target.bannerView = null;
+        target.imgPreview = null;
+        target.tvUploadHint = null;
+        target.imgResult = null;
+        target.tvResultHint = null;
+        target.btnQToggle = null;
+
+        btnQToggleView.setOnClickListener(null);
+        btnQToggleView = null;
+        btnCameraView.setOnClickListener(null);
+        btnCameraView = null;
+        btnAlbumView.setOnClickListener(null);
+        btnAlbumView = null;
+        btnConvertView.setOnClickListener(null);
+        btnConvertView = null;
+        tvSize0View.setOnClickListener(null);
+        tvSize0View = null;
+        tvSize1View.setOnClickListener(null);
+        tvSize1View = null;
+        tvSize2View.setOnClickListener(null);
+        tvSize2View = null;
+        tvSize3View.setOnClickListener(null);
+        tvSize3View = null;
+        tvSize4View.setOnClickListener(null);
+        tvSize4View = null;
+        tvSizeCustomView.setOnClickListener(null);
+        tvSizeCustomView = null;
+        tvBrandAView.setOnClickListener(null);
+        tvBrandAView = null;
+        tvBrandBView.setOnClickListener(null);
+        tvBrandBView = null;
+        tvBrandMView.setOnClickListener(null);
+        tvBrandMView = null;
+        tvColorAutoView.setOnClickListener(null);
+        tvColorAutoView = null;
+        tvColor8View.setOnClickListener(null);
+        tvColor8View = null;
+        tvColor16View.setOnClickListener(null);
+        tvColor16View = null;
+        tvColor24View.setOnClickListener(null);
+        tvColor24View = null;
+        tvColor32View.setOnClickListener(null);
+        tvColor32View = null;
     }
 }

@@ -25,7 +25,10 @@ public class PatternDetailActivity_ViewBinding implements Unbinder {
     public View shareButton;
     public View deleteButton;
 
+    private PatternDetailActivity target;
+
     public PatternDetailActivity_ViewBinding(final PatternDetailActivity target, View view) {
+        this.target = target;
         // These are required lookups, so the layout must contain every one of these ids. The
         // quoted text names the field being bound.
         target.topbar = ViewFinder.findRequiredViewAsType(view, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
@@ -89,5 +92,28 @@ public class PatternDetailActivity_ViewBinding implements Unbinder {
 
     @Override
     public void unbind() {
+        PatternDetailActivity target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.topbar = null;
+        target.bannerView = null;
+        target.imgPattern = null;
+        target.tvName = null;
+        target.tvInfo1 = null;
+        target.tvInfo2 = null;
+
+        editButton.setOnClickListener(null);
+        editButton = null;
+        matchButton.setOnClickListener(null);
+        matchButton = null;
+        statsButton.setOnClickListener(null);
+        statsButton = null;
+        exportButton.setOnClickListener(null);
+        exportButton = null;
+        shareButton.setOnClickListener(null);
+        shareButton = null;
+        deleteButton.setOnClickListener(null);
+        deleteButton = null;
     }
 }

@@ -23,6 +23,47 @@ public class PatternEditActivity_ViewBinding implements Unbinder {
 
     @Override
     public void unbind() {
+        PatternEditActivity target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.topbar = null;
+        target.bannerView = null;
+        target.canvas = null;
+        target.toolPencil = null;
+        target.toolEraser = null;
+        target.toolPicker = null;
+        target.toolFill = null;
+        target.btnUndo = null;
+        target.btnRedo = null;
+        target.btnGrid = null;
+        target.paletteBar = null;
+        target.btnQversion = null;
+
+        pencilToolView.setOnClickListener(null);
+        pencilToolView = null;
+        eraserToolView.setOnClickListener(null);
+        eraserToolView = null;
+        pickerToolView.setOnClickListener(null);
+        pickerToolView = null;
+        fillToolView.setOnClickListener(null);
+        fillToolView = null;
+        undoButtonView.setOnClickListener(null);
+        undoButtonView = null;
+        redoButtonView.setOnClickListener(null);
+        redoButtonView = null;
+        gridButtonView.setOnClickListener(null);
+        gridButtonView = null;
+        qversionButtonView.setOnClickListener(null);
+        qversionButtonView = null;
+        matchButtonView.setOnClickListener(null);
+        matchButtonView = null;
+        statsButtonView.setOnClickListener(null);
+        statsButtonView = null;
+        exportButtonView.setOnClickListener(null);
+        exportButtonView = null;
+        saveButtonView.setOnClickListener(null);
+        saveButtonView = null;
     }
 
 
@@ -35,11 +76,14 @@ public class PatternEditActivity_ViewBinding implements Unbinder {
             qversionButtonView, matchButtonView, statsButtonView,
             exportButtonView, saveButtonView;
 
+    private PatternEditActivity target;
+
     /**
      * The anonymous listeners capture target, so it must stay effectively final. Reassigning it in
      * this constructor would not compile.
      */
     public PatternEditActivity_ViewBinding(PatternEditActivity target, View source) {
+        this.target = target;
 
         // View Initialization
         target.topbar = ViewFinder.findRequiredViewAsType(source, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);

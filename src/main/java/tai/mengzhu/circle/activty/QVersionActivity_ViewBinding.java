@@ -32,11 +32,14 @@ public class QVersionActivity_ViewBinding implements Unbinder {
     public View tvRatio1View;
     public View tvRatio2View;
 
+    private QVersionActivity target;
+
     /**
      * Every lookup here is the required kind, so the layout passed as source has to contain each
      * of these ids.
      */
     public QVersionActivity_ViewBinding(final QVersionActivity target, View source) {
+        this.target = target;
         target.topbar = ViewFinder.findRequiredViewAsType(source, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
         target.bannerView = ViewFinder.findRequiredViewAsType(source, R.id.bannerView, "field 'bannerView'", ViewGroup.class);
         target.imgPreview = ViewFinder.findRequiredViewAsType(source, R.id.img_preview, "field 'imgPreview'", ImageView.class);
@@ -113,5 +116,46 @@ public class QVersionActivity_ViewBinding implements Unbinder {
     }
 
     @Override
-    public void unbind() {}
+    public void unbind() {
+        QVersionActivity target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.topbar = null;
+        target.bannerView = null;
+        target.imgPreview = null;
+        target.tvUploadHint = null;
+        target.imgOrigin = null;
+        target.imgResult = null;
+        target.btnEye = null;
+        target.btnBlush = null;
+        target.tvSat = null;
+        target.seekSat = null;
+        target.btnEdit = null;
+
+        btnEyeView.setOnClickListener(null);
+        btnEyeView = null;
+        btnBlushView.setOnClickListener(null);
+        btnBlushView = null;
+        btnEditView.setOnClickListener(null);
+        btnEditView = null;
+        btnCameraView.setOnClickListener(null);
+        btnCameraView = null;
+        btnAlbumView.setOnClickListener(null);
+        btnAlbumView = null;
+        btnConvertView.setOnClickListener(null);
+        btnConvertView = null;
+        tvCute0View.setOnClickListener(null);
+        tvCute0View = null;
+        tvCute1View.setOnClickListener(null);
+        tvCute1View = null;
+        tvCute2View.setOnClickListener(null);
+        tvCute2View = null;
+        tvRatio0View.setOnClickListener(null);
+        tvRatio0View = null;
+        tvRatio1View.setOnClickListener(null);
+        tvRatio1View = null;
+        tvRatio2View.setOnClickListener(null);
+        tvRatio2View = null;
+    }
 }

@@ -20,7 +20,10 @@ import app.unbind.click.ViewFinder;
  * Binds SearchActivity's views by resource id and routes two clicks to the activity.
  */
 public class SearchActivity_ViewBinding implements Unbinder {
+  private SearchActivity target;
+
   public SearchActivity_ViewBinding(final SearchActivity target, View view) {
+    this.target = target;
     target.topbar = ViewFinder.findRequiredViewAsType(view, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
     target.bannerView = ViewFinder.findRequiredViewAsType(view, R.id.bannerView, "field 'bannerView'", ViewGroup.class);
     target.etKeyword = ViewFinder.findRequiredViewAsType(view, R.id.et_keyword, "field 'etKeyword'", EditText.class);
@@ -55,5 +58,22 @@ public class SearchActivity_ViewBinding implements Unbinder {
 
   @Override
   public void unbind() {
+    SearchActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.topbar = null;
+    target.bannerView = null;
+    target.etKeyword = null;
+    target.layoutHistory = null;
+    target.flHistory = null;
+    target.tvResultCount = null;
+    target.rv = null;
+    target.tvEmpty = null;
+
+    btnSearch.setOnClickListener(null);
+    btnSearch = null;
+    tvClear.setOnClickListener(null);
+    tvClear = null;
   }
 }

@@ -46,11 +46,14 @@ public class SettingsActivity_ViewBinding implements Unbinder {
 
   public View layoutCacheView;
 
+  private SettingsActivity target;
+
   /**
    * Every lookup is the required kind. The quoted strings name the field that depends on each id,
    * and the onClick method for clickable views.
    */
   public SettingsActivity_ViewBinding(SettingsActivity activity, View view) {
+    this.target = activity;
 
     activity.topbar = ViewFinder.findRequiredViewAsType(view, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
     activity.bannerView = ViewFinder.findRequiredViewAsType(view, R.id.bannerView, "field 'bannerView'", ViewGroup.class);
@@ -198,5 +201,55 @@ public class SettingsActivity_ViewBinding implements Unbinder {
 
   @Override
   public void unbind() {
+    SettingsActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.topbar = null;
+    target.bannerView = null;
+    target.tvBrandA = null;
+    target.tvBrandB = null;
+    target.tvBrandM = null;
+    target.tvSize16 = null;
+    target.tvSize24 = null;
+    target.tvSize32 = null;
+    target.tvSize48 = null;
+    target.tvSize64 = null;
+    target.tvColors12 = null;
+    target.tvColors24 = null;
+    target.tvColors32 = null;
+    target.tvColors48 = null;
+    target.tvGridSwitch = null;
+    target.layoutCache = null;
+    target.tvCacheSize = null;
+
+    tvBrandAView.setOnClickListener(null);
+    tvBrandAView = null;
+    tvBrandBView.setOnClickListener(null);
+    tvBrandBView = null;
+    tvBrandMView.setOnClickListener(null);
+    tvBrandMView = null;
+    tvSize16View.setOnClickListener(null);
+    tvSize16View = null;
+    tvSize24View.setOnClickListener(null);
+    tvSize24View = null;
+    tvSize32View.setOnClickListener(null);
+    tvSize32View = null;
+    tvSize48View.setOnClickListener(null);
+    tvSize48View = null;
+    tvSize64View.setOnClickListener(null);
+    tvSize64View = null;
+    tvColors12View.setOnClickListener(null);
+    tvColors12View = null;
+    tvColors24View.setOnClickListener(null);
+    tvColors24View = null;
+    tvColors32View.setOnClickListener(null);
+    tvColors32View = null;
+    tvColors48View.setOnClickListener(null);
+    tvColors48View = null;
+    tvGridSwitchView.setOnClickListener(null);
+    tvGridSwitchView = null;
+    layoutCacheView.setOnClickListener(null);
+    layoutCacheView = null;
   }
 }

@@ -11,16 +11,25 @@ import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import app.unbind.click.ViewFinder;
 
 public class TutorialActivity_ViewBinding implements Unbinder {
+  private TutorialActivity target;
+
   /**
    * Binds only the two fields TutorialActivity declares. No listeners are set here because the top
    * bar button is wired in init.
    */
   public TutorialActivity_ViewBinding(TutorialActivity activity, View view) {
+    this.target = activity;
     activity.topbar = ViewFinder.findRequiredViewAsType(view, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
     activity.bannerView = ViewFinder.findRequiredViewAsType(view, R.id.bannerView, "field 'bannerView'", ViewGroup.class);
   }
 
   @Override
   public void unbind() {
+    TutorialActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.topbar = null;
+    target.bannerView = null;
   }
 }

@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 /**
  * Base of the tabs: inflates getLayoutId(), binds its views, then calls initViews(). Ads go
@@ -18,6 +19,7 @@ import butterknife.ButterKnife;
 public abstract class AdFragment extends Fragment {
 
     public Context mContext;
+    public Unbinder unbinder;
 
     public abstract int getLayoutId();
 
@@ -32,8 +34,15 @@ public abstract class AdFragment extends Fragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(getLayoutId(), container, false);
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         return view;
+    }
+
+    /** The view is gone, so the bound views and their clicks are released. */
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder.unbind();
     }
 
     @Override

@@ -38,11 +38,14 @@ public class Tab2Frament_ViewBinding implements Unbinder {
     public View btnSaveView;
     public View btnStatsView;
 
+    private Tab2Frament target;
+
     /**
      * All field lookups run before any listener is attached, so the target's view fields are
      * already set when the first click can arrive.
      */
     public Tab2Frament_ViewBinding(final Tab2Frament target, View view) {
+        this.target = target;
         target.topbar = ViewFinder.findRequiredViewAsType(view, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
         target.fl_feed = ViewFinder.findRequiredViewAsType(view, R.id.fl_feed, "field 'fl_feed'", ViewGroup.class);
         // canvasView must be a PixelCanvasView in the layout, because the lookup requests that
@@ -197,10 +200,61 @@ public class Tab2Frament_ViewBinding implements Unbinder {
     }
 
     /**
-     * Leaves the target fields, the stored views and the listeners set in the constructor as they
-     * are.
+     * Clears the target fields, the stored views and the listeners set in the constructor; a
+     * second call throws.
      */
     @Override
     public void unbind() {
+        Tab2Frament target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.topbar = null;
+        target.fl_feed = null;
+        target.canvasView = null;
+        target.rvPalette = null;
+        target.tvPencil = null;
+        target.tvEraser = null;
+        target.tvFill = null;
+        target.tvPicker = null;
+        target.tvLine = null;
+        target.tvRect = null;
+        target.tvMirror = null;
+        target.tvGrid = null;
+        target.tvUndo = null;
+        target.tvRedo = null;
+        target.tvSize = null;
+        target.tvClear = null;
+
+        tvPencilView.setOnClickListener(null);
+        tvPencilView = null;
+        tvEraserView.setOnClickListener(null);
+        tvEraserView = null;
+        tvFillView.setOnClickListener(null);
+        tvFillView = null;
+        tvPickerView.setOnClickListener(null);
+        tvPickerView = null;
+        tvLineView.setOnClickListener(null);
+        tvLineView = null;
+        tvRectView.setOnClickListener(null);
+        tvRectView = null;
+        tvMirrorView.setOnClickListener(null);
+        tvMirrorView = null;
+        tvGridView.setOnClickListener(null);
+        tvGridView = null;
+        tvUndoView.setOnClickListener(null);
+        tvUndoView = null;
+        tvRedoView.setOnClickListener(null);
+        tvRedoView = null;
+        tvSizeView.setOnClickListener(null);
+        tvSizeView = null;
+        tvClearView.setOnClickListener(null);
+        tvClearView = null;
+        btnDraftView.setOnClickListener(null);
+        btnDraftView = null;
+        btnSaveView.setOnClickListener(null);
+        btnSaveView = null;
+        btnStatsView.setOnClickListener(null);
+        btnStatsView = null;
     }
 }

@@ -25,7 +25,10 @@ public class Tab3Frament_ViewBinding implements Unbinder {
     public View tvQView;
     public View tvTemplateView;
 
+    private Tab3Frament target;
+
     public Tab3Frament_ViewBinding(final Tab3Frament target, View view) {
+        this.target = target;
         target.topbar = ViewFinder.findRequiredViewAsType(view, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
         target.fl_feed = ViewFinder.findRequiredViewAsType(view, R.id.fl_feed, "field 'fl_feed'", ViewGroup.class);
         // Field lookups come before the filter listeners are attached, so rv and layoutEmpty are
@@ -87,5 +90,29 @@ public class Tab3Frament_ViewBinding implements Unbinder {
 
     @Override
     public void unbind() {
+        Tab3Frament target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.topbar = null;
+        target.fl_feed = null;
+        target.rv = null;
+        target.layoutEmpty = null;
+        target.tvAll = null;
+        target.tvImage = null;
+        target.tvCanvas = null;
+        target.tvQ = null;
+        target.tvTemplate = null;
+
+        tvAllView.setOnClickListener(null);
+        tvAllView = null;
+        tvImageView.setOnClickListener(null);
+        tvImageView = null;
+        tvCanvasView.setOnClickListener(null);
+        tvCanvasView = null;
+        tvQView.setOnClickListener(null);
+        tvQView = null;
+        tvTemplateView.setOnClickListener(null);
+        tvTemplateView = null;
     }
 }

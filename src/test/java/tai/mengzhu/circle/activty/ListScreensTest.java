@@ -2,6 +2,8 @@ package tai.mengzhu.circle.activty;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static tai.mengzhu.circle.Screens.click;
@@ -11,6 +13,7 @@ import static tai.mengzhu.circle.Screens.row;
 import static tai.mengzhu.circle.Screens.saveDraft;
 import static tai.mengzhu.circle.Screens.savePattern;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -23,6 +26,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -182,5 +188,33 @@ public class ListScreensTest {
         assertTrue(back.isShown() || back.getVisibility() == View.VISIBLE);
         click(back);
         assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void screenBindingsReleaseTheirViewsAndClicksOnUnbind() {
+        PatternModel p = savePattern("图", PatternModel.SOURCE_IMAGE, 1, 1, new int[]{0xFF000000});
+        DraftListActivity drafts = Robolectric.buildActivity(DraftListActivity.class).setup().get();
+        FavoriteActivity favourites = Robolectric.buildActivity(FavoriteActivity.class).setup().get();
+        SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        TutorialActivity tutorial = Robolectric.buildActivity(TutorialActivity.class).setup().get();
+        PatternDetailActivity detail = Robolectric.buildActivity(PatternDetailActivity.class,
+                new Intent().putExtra("patternId", p.getId())).setup().get();
+        for (Activity a : new Activity[]{drafts, favourites, search, settings, tutorial, detail}) {
+            Unbinder unbinder = ButterKnife.bind(a);
+            unbinder.unbind();
+            assertThrows(IllegalStateException.class, unbinder::unbind);
+        }
+        assertNull(drafts.rv);
+        assertNull(favourites.layoutEmpty);
+        assertNull(search.etKeyword);
+        assertNull(settings.tvCacheSize);
+        assertNull(tutorial.topbar);
+        assertNull(detail.imgPattern);
+        assertFalse(drafts.findViewById(R.id.btn_goto_canvas).hasOnClickListeners());
+        assertFalse(favourites.findViewById(R.id.btn_goto_home).hasOnClickListeners());
+        assertFalse(search.findViewById(R.id.tv_clear).hasOnClickListeners());
+        assertFalse(settings.findViewById(R.id.layout_cache).hasOnClickListeners());
+        assertFalse(detail.findViewById(R.id.btn_delete).hasOnClickListeners());
     }
 }
