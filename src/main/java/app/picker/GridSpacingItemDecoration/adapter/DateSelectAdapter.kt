@@ -125,6 +125,8 @@ class DateSelectAdapter(themeSettings: ProgressEvent, action: PhotoActionListene
             if (themeSettings.firstTint != TintColors.NONE) itemDraweeView.setColorFilter(ContextCompat.getColor(
                     context, themeSettings.firstTint))
         } else {
+            // A recycled row may still carry a type 3 tint.
+            itemDraweeView.clearColorFilter()
             Glide.with(context).load(item.getName()).into(itemDraweeView)
         }
         holder.setText(DrawableIds.imageDrawable, item.getPath())
@@ -166,6 +168,8 @@ class DateSelectAdapter(themeSettings: ProgressEvent, action: PhotoActionListene
             } else {
                 statusIcon.setImageResource(ColorIds.fallbackColor)
             }
+        } else {
+            statusIcon.visibility = View.GONE
         }
         // In clickable mode, tapping the container opens a preview, and only the number or check
         // area toggles selection.

@@ -34,6 +34,8 @@ class LifecycleCallbacks(parameter: ProgressEvent, listener: PhotoActionListener
                 imageView.setColorFilter(ContextCompat.getColor(context, themeSettings.firstTint))
             }
         } else {
+            // A recycled cell may still carry a type 3 tint.
+            imageView.clearColorFilter()
             Glide.with(context).load(item.name).into(imageView)
         }
 
@@ -76,6 +78,8 @@ class LifecycleCallbacks(parameter: ProgressEvent, listener: PhotoActionListener
             } else {
                 playIcon.setImageResource(ColorIds.fallbackColor)
             }
+        } else {
+            playIcon.visibility = View.GONE
         }
 
         // With preview on, tapping the image opens a preview and selection moves to the number

@@ -152,7 +152,7 @@ object MediaUtils {
                     MediaItem().run {
                         name = path
                         fileName = item.name
-                        dateModified = fileSize
+                        dateModified = item.lastModified()
                         size = formatFileSize(fileSize)
                         this.width = width
                         this.height = height
@@ -289,9 +289,9 @@ object MediaUtils {
                     MediaItem().run {
                         name = path
                         fileName = item.name
-                        dateModified = fileSize
+                        dateModified = item.lastModified()
                         size = formatFileSize(fileSize)
-                        this.fileSize = duration
+                        this.fileSize = fileSize
                         this.duration = formatDuration(duration)
                         this.width = width
                         this.height = height
@@ -412,9 +412,9 @@ object MediaUtils {
                     MediaItem().run {
                         name = path
                         fileName = item.name
-                        dateModified = fileSize
+                        dateModified = item.lastModified()
                         size = formatFileSize(fileSize)
-                        this.fileSize = duration
+                        this.fileSize = fileSize
                         this.duration = formatDuration(duration)
                         dateAdded = item.lastModified()
                         mediaType = 3
@@ -432,13 +432,14 @@ object MediaUtils {
     @JvmStatic
     fun getVideoSize(path: String): Size {
         val mmr = MediaMetadataRetriever()
-        mmr.setDataSource(path)
         var width = 0
         var height = 0
-        val w: String? = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH)
-        val h: String? = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT)
-        // A value that fails to parse leaves its dimension at 0, so the caller drops the video.
+        // A file that can't be read, or a value that fails to parse, leaves its dimension at 0, so
+        // the caller drops the video.
         try {
+            mmr.setDataSource(path)
+            val w: String? = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH)
+            val h: String? = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT)
             if (!w.isNullOrEmpty()) {
                 width = w.toInt()
             }
@@ -447,6 +448,8 @@ object MediaUtils {
             }
         } catch (e: Exception) {
             log("获取视频宽高异常")
+        } finally {
+            mmr.release()
         }
         return Size(width, height)
     }

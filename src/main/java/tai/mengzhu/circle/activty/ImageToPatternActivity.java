@@ -63,6 +63,8 @@ public class ImageToPatternActivity extends AdActivity {
 
     /** 是否同时生成 Q 版图纸 */
     public boolean qVersionEnabled = false;
+    /** Counts preview renders; only the latest one is shown. */
+    public int previewRequest;
 
     @Override
     public int getLayoutId() { return R.layout.activity_image_to_pattern; }
@@ -344,12 +346,13 @@ public class ImageToPatternActivity extends AdActivity {
         // brand is copied before the thread starts, so the worker uses the brand that was current
         // at the tap.
         String currentBrand = brand;
+        int request = ++previewRequest;
         new Thread(() -> {
             try {
                 int[] beads = BitmapUtils.toBeadPixels(sourceBitmap, w, h, colorCount, currentBrand);
                 Bitmap beadBmp = BitmapUtils.renderBeadImage(beads, w, h,
                         beadPx, false, 0xFFFFFFFF, 0xFFD0D0D0);
-                runOnUiThread(() -> showResult(beadBmp));
+                runOnUiThread(() -> { if (request == previewRequest) showResult(beadBmp); });
             } catch (Exception e) { e.printStackTrace(); }
         }).start();
     }
@@ -378,7 +381,8 @@ public class ImageToPatternActivity extends AdActivity {
         QMUIDialog.EditTextDialogBuilder b = new QMUIDialog.EditTextDialogBuilder(this);
         b.setTitle("自定义尺寸");
         b.setPlaceholder("输入宽,高（如 40,50）");
-        b.setInputType(android.text.InputType.TYPE_CLASS_NUMBER);
+        // The phone pad has digits and the comma that separates width and height.
+        b.setInputType(android.text.InputType.TYPE_CLASS_PHONE);
         b.addAction("取消", (d, i) -> d.dismiss());
         b.addAction("确定", (d, i) -> applyCustomSize(b, d, i));
         b.show();

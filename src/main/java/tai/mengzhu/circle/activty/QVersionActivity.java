@@ -91,6 +91,8 @@ public class QVersionActivity extends AdActivity {
     public String brand;
 
     public int pendingActionId;
+    /** Counts preview renders; only the latest one is shown. */
+    public int resultRequest;
 
     public String cameraPhotoPath;
     public Uri cameraPhotoUri;
@@ -247,16 +249,17 @@ public class QVersionActivity extends AdActivity {
         int cute = cuteLevels[cuteIndex];
         float sat = getSaturationFactor();
         boolean blush = blushEnabled;
+        int request = ++resultRequest;
 
-        new Thread(() -> processImage(strength, cute, sat, blush)).start();
+        new Thread(() -> processImage(strength, cute, sat, blush, request)).start();
     }
 
-    private void processImage(float strength, int cute, float sat, boolean blush) {
+    private void processImage(float strength, int cute, float sat, boolean blush, int request) {
         try {
             // On failure the exception is only logged, and the result view keeps its previous
             // image.
             Bitmap result = BitmapUtils.makeThumbnail(sourceBitmap, strength, cute, sat, blush);
-            runOnUiThread(() -> setResultImage(result));
+            runOnUiThread(() -> { if (request == resultRequest) setResultImage(result); });
         } catch (Exception e) {
             e.printStackTrace();
         }

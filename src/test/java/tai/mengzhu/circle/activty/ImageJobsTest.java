@@ -2,6 +2,8 @@ package tai.mengzhu.circle.activty;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static tai.mengzhu.circle.Screens.click;
@@ -17,17 +19,21 @@ import android.graphics.Color;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.ImageView;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.pickmedialib.model.MediaItem;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.hkyd.dawgafawdwa.R;
 import com.main.core.picker.PickerResult;
 import com.main.core.picker.contract.PickMediaContract;
 import com.melrivel.pickmedialib.FakeMediaStore;
 import com.melrivel.pickmedialib.activity.MediaPickerActivity;
+import com.melrivel.pickmedialib.utils.MediaUtils;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -36,12 +42,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 import java.util.List;
 
 import app.picker.GridSpacingItemDecoration.config.ProgressEvent;
+import app.res.ids.DrawableIds;
 import app.util.DisplayUtil;
 import tai.mengzhu.circle.entity.PatternModel;
 
@@ -112,6 +121,34 @@ public class ImageJobsTest {
     }
 
     @Test
+    public void recycledPickerRowsDropTheAudioTintAndIcon() throws Exception {
+        FakeMediaStore.addImage("photo.png", 30, 30, Color.GREEN);
+        for (int columns : new int[]{1, 3}) {
+            ProgressEvent options = new ProgressEvent().withSecondaryCount(columns);
+            options.setFirstTint(R.color.colorPrimary);
+            MediaPickerActivity p = openPicker(new PickMediaContract(), options);
+            MediaItem audio = new MediaItem();
+            audio.setName("song.mp3");
+            audio.setMediaType(3);
+            p.adapter.addData(0, audio);
+            BaseViewHolder holder = p.adapter.createViewHolder(list(p), p.adapter.getItemViewType(0));
+            p.adapter.bindViewHolder(holder, 0);
+            ImageView image = holder.getView(DrawableIds.imageViewId);
+            assertNotNull(image.getColorFilter());
+            p.adapter.bindViewHolder(holder, 1);
+            assertNull(image.getColorFilter());
+            assertEquals(View.GONE, holder.getView(DrawableIds.placeholderDrawable).getVisibility());
+        }
+    }
+
+    @Test
+    public void anUnreadableVideoHasNoSize() {
+        String path = new File(RuntimeEnvironment.getApplication().getFilesDir(), "broken.mp4").getPath();
+        ShadowMediaMetadataRetriever.addException(DataSource.toDataSource(path), new IllegalArgumentException());
+        assertEquals(0, MediaUtils.getVideoSize(path).getWidth());
+    }
+
+    @Test
     public void cameraPhotoGoesThroughTheFileProviderAndLoads() throws Exception {
         ImageToPatternActivity a = Robolectric.buildActivity(ImageToPatternActivity.class).setup().get();
         click(a.findViewById(R.id.btn_camera));
@@ -147,7 +184,8 @@ public class ImageJobsTest {
         clickInDialog("确定");
         assertEquals("请输入8~100范围内的宽,高", ShadowToast.getTextOfLatestToast());
         assertTrue(dialog().isShowing());
-        size.setText("40,50");
+        size.setText("");
+        size.onCreateInputConnection(new EditorInfo()).commitText("40,50", 1);
         clickInDialog("确定");
         assertEquals(40, a.getTargetWidth());
         assertEquals(50, a.getTargetHeight());
