@@ -78,10 +78,10 @@ public class BitmapUtils {
     public static Bitmap makeThumbnail(
             Bitmap src, float zoom, int contrast, float saturation, boolean showBeads) {
         int sw = src.getWidth(), sh = src.getHeight();
-        // Side is the smaller of the width and the zoomed height. For example, sw=1000, sh=800,
-        // zoom=0.5 gives full=400, side=400, x=300, y=0.
+        // Side is the smallest of the width, the height and the zoomed height. For example,
+        // sw=1000, sh=800, zoom=0.5 gives full=400, side=400, x=300, y=0.
         int full = (int) (sh * zoom);
-        int side = Math.min(sw, full);
+        int side = Math.min(Math.min(sw, sh), full);
         int x = Math.max(0, (sw - side) / 2);
         int y = Math.max(0, (int) ((full - side) * 0.2f)); // 纵向偏移取超出宽度部分的 0.2
         // These clamps pull the square back inside the source when the offsets overshoot.

@@ -42,8 +42,9 @@ public class ShareExport {
         sb.append("品牌：").append(brand).append("\n");
         sb.append("--------------------\n");
         for (BeadColorCount c : colors) {
-            // A 10% margin rounded up per colour. For example, 25 gives 27.5, which becomes 28.
-            int buy = (int) Math.ceil(c.count * 1.10);
+            // A 10% margin rounded up per colour, in whole numbers so 10 gives exactly 11. For
+            // example, 25 gives 27.5, which becomes 28.
+            int buy = (c.count * 11 + 9) / 10;
             sb.append(c.bead.code).append(" ").append(c.bead.name).append(" ×").append(buy).append("\n");
         }
         return sb.toString();
@@ -141,17 +142,21 @@ public class ShareExport {
                                 .insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
                 // insert can return null, for example when the provider refuses the row.
                 if (uri == null) return null;
-                OutputStream os = App.getInstance().getContentResolver().openOutputStream(uri);
-                bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, os);
-                os.close();
+                try (OutputStream os = App.getInstance().getContentResolver().openOutputStream(uri)) {
+                    bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, os);
+                } catch (Exception e) {
+                    // A failed write leaves no empty entry behind.
+                    App.getInstance().getContentResolver().delete(uri, null, null);
+                    throw e;
+                }
                 return uri.toString();
             } else {
                 File dir = new File(App.getInstance().getImageDir());
                 if (!dir.exists()) dir.mkdirs();
                 File file = new File(dir, fileName);
-                FileOutputStream fos = new FileOutputStream(file);
-                bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, fos);
-                fos.close();
+                try (FileOutputStream fos = new FileOutputStream(file)) {
+                    bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, fos);
+                }
                 MediaScannerConnection.scanFile(
                         App.getInstance(),
                         new String[] {file.getAbsolutePath()},

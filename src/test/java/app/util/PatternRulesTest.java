@@ -8,7 +8,10 @@ import static org.junit.Assert.assertTrue;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.drawable.Animatable;
+import android.graphics.drawable.ColorDrawable;
 import android.view.View;
+import android.widget.ImageView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,6 +22,8 @@ import org.robolectric.annotation.GraphicsMode;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
+
+import app.image.loader.request.target.DrawableImageTarget;
 
 import tai.mengzhu.circle.entity.BeadColor;
 import tai.mengzhu.circle.entity.BeadColorCount;
@@ -91,6 +96,8 @@ public class PatternRulesTest {
         assertEquals(Color.RED, out.getPixel(5, 5));
         assertEquals(Color.WHITE, out.getPixel(15, 5));
         assertEquals(Color.BLUE, out.getPixel(15, 15));
+        Bitmap wide = Bitmap.createBitmap(100, 80, Bitmap.Config.ARGB_8888);
+        assertEquals(80, BitmapUtils.makeThumbnail(wide, 1.2f, 3, 1.4f, true).getWidth());
         Bitmap text = ShareExport.renderTextImage("标题", "一\n二\n三");
         assertEquals(750, text.getWidth());
         assertEquals(316, text.getHeight());
@@ -107,6 +114,12 @@ public class PatternRulesTest {
         assertEquals(0xFFE03131, grid[3]);
         assertEquals(0xFFFFB3C6, grid[5 * 16 + 2]);
         assertEquals(null, TemplateModel.getById(99));
+        TemplateModel diamond = TemplateModel.getById(12);
+        int[] cells = diamond.toGrid();
+        for (int i = 0; i < cells.length; i++) {
+            boolean blank = diamond.rows[i / diamond.width].charAt(i % diamond.width) == '.';
+            assertEquals(blank, cells[i] == 0);
+        }
     }
 
     private static PixelCanvasView canvas(int w, int h) {
@@ -185,5 +198,27 @@ public class PatternRulesTest {
         assertTrue(view.isWithinTolerance(0.1));
         view.setMovePercent(1);
         assertFalse(view.isWithinTolerance(0.1));
+
+        view.setImageBitmap(Bitmap.createBitmap(new int[360 * 200], 360, 200, Bitmap.Config.ARGB_8888));
+        view.draw(new Canvas(second));
+        view.reset();
+        view.draw(new Canvas(second));
+        assertFalse(view.sourceBitmap.isRecycled());
+    }
+
+    @Test
+    public void imageTargetStopsItsAnimationWhenCleared() {
+        class Spinner extends ColorDrawable implements Animatable {
+            boolean running;
+            @Override public void start() { running = true; }
+            @Override public void stop() { running = false; }
+            @Override public boolean isRunning() { return running; }
+        }
+        Spinner spinner = new Spinner();
+        DrawableImageTarget target = new DrawableImageTarget(new ImageView(RuntimeEnvironment.getApplication()));
+        target.onResourceReady(spinner, null);
+        assertTrue(spinner.isRunning());
+        target.onLoadCleared(null);
+        assertFalse(spinner.isRunning());
     }
 }

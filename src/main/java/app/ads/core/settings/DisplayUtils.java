@@ -41,8 +41,8 @@ public class DisplayUtils {
     public static float getScreenWidthDp(Context context) {
         float density = context.getResources().getDisplayMetrics().density;
         if (density <= 0) density = 1;
-        // Here 0.5 is added but never truncated, e.g. 1080px at density 3 returns 360.5.
-        return context.getResources().getDisplayMetrics().widthPixels / density + 0.5f;
+        // e.g. 1080px at density 3 returns 360.
+        return context.getResources().getDisplayMetrics().widthPixels / density;
     }
 
     public static int getScreenWidth(Context context) {

@@ -45,6 +45,7 @@ public class TemplateModel {
         m.put('g', 0xFF1B6B3A); // 墨绿
         m.put('M', 0xFF2196F3); // 蓝色
         m.put('m', 0xFF81D4FA); // 浅蓝
+        m.put('B', 0xFF4FC3F7); // 天蓝
         m.put('C', 0xFF4ECDC4); // 薄荷
         // Every other legend color also appears in BeadPalette's base list; this one does not.
         m.put('K', 0xFF2D3436); // 近黑

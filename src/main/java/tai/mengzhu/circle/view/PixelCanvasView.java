@@ -249,6 +249,8 @@ public class PixelCanvasView extends View {
                 lastTouchX = -1;
                 lastTouchY = -1;
             }
+            // A brush, eraser or fill stroke has already changed cells, so the listener is told.
+            if (drawing && tool != TOOL_LINE && tool != TOOL_RECT && listener != null) listener.onGridChanged();
             drawing = false;
             invalidate();
             return true;
@@ -352,8 +354,8 @@ public class PixelCanvasView extends View {
     public final boolean screenToCell(float x, float y, int[] out) {
         // cellSize stays 0 until the first onDraw with a grid, so touches before that are ignored.
         if (cellSize <= 0f) return false;
-        int cellX = (int) ((x - offsetX) / cellSize);
-        int cellY = (int) ((y - offsetY) / cellSize);
+        int cellX = (int) Math.floor((x - offsetX) / cellSize);
+        int cellY = (int) Math.floor((y - offsetY) / cellSize);
         if (cellX < 0 || cellX >= gridWidth || cellY < 0 || cellY >= gridHeight) return false;
         out[0] = cellX;
         out[1] = cellY;

@@ -73,7 +73,8 @@ public class VerifyView extends View {
     public final void computeLayout() {
         int viewWidth = getWidth();
         int viewHeight = getHeight();
-        recycleBitmap(scaledBitmap);
+        // A source already at the view's size is its own scaled copy, and must not be recycled.
+        if (scaledBitmap != sourceBitmap) recycleBitmap(scaledBitmap);
         scaledBitmap = scaleBitmap(sourceBitmap, viewWidth, viewHeight);
         sliderSize = Math.min(viewWidth, viewHeight) / 4;
         sliderSize = Math.max(sliderSize, 40);

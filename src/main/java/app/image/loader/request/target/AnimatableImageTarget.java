@@ -77,6 +77,11 @@ public abstract class AnimatableImageTarget<Z> extends LifecycleObserver<ImageVi
   @Override
   public void onLoadCleared(Drawable placeholder) {
     super.onLoadCleared(placeholder);
+    // Stopped before setResource(null) clears the field, as in onLoadStarted.
+    Animatable animatable = this.animatable;
+    if (animatable != null) {
+      animatable.stop();
+    }
     setResource(null);
     setDrawable(placeholder);
   }

@@ -140,8 +140,10 @@ class PermissionRationaleDialog(var mTitle: String, val mContent: String) : Perm
         activity: Activity, allPermissions: List<String>,
         ifRestart: Boolean, callback: PermissionResultCallback?
     ) {
-        // Every finished request clears the flag and hides any visible popup.
+        // Every finished request clears the flag, drops a popup still waiting for its delay and
+        // hides any visible popup.
         requesting = false
+        mainHandler.removeCallbacksAndMessages(null)
         dismissPermissionPopup()
     }
 
