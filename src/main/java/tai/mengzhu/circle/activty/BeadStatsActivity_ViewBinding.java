@@ -12,8 +12,8 @@ import butterknife.Unbinder;
 import com.hkyd.dawgafawdwa.R;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
-import app.unbind.click.DebouncedClickListener;
-import app.unbind.click.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds BeadStatsActivity's views and click handlers. Every lookup is required, so the layout must
@@ -27,29 +27,29 @@ public class BeadStatsActivity_ViewBinding implements Unbinder {
 
     public BeadStatsActivity_ViewBinding(final BeadStatsActivity target, View source) {
         this.target = target;
-        target.topbar = ViewFinder.findRequiredViewAsType(source, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
-        target.bannerView = ViewFinder.findRequiredViewAsType(source, R.id.bannerView, "field 'bannerView'", ViewGroup.class);
-        target.tvTotalBeads = ViewFinder.findRequiredViewAsType(source, R.id.tv_total_beads, "field 'tvTotalBeads'", TextView.class);
-        target.tvColorCount = ViewFinder.findRequiredViewAsType(source, R.id.tv_color_count, "field 'tvColorCount'", TextView.class);
-        target.tvSize = ViewFinder.findRequiredViewAsType(source, R.id.tv_size, "field 'tvSize'", TextView.class);
-        target.tvTime = ViewFinder.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);
-        target.barContainer = ViewFinder.findRequiredViewAsType(source, R.id.bar_container, "field 'barContainer'", LinearLayout.class);
-        target.rv = ViewFinder.findRequiredViewAsType(source, R.id.rv, "field 'rv'", RecyclerView.class);
+        target.topbar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
+        target.bannerView = Utils.findRequiredViewAsType(source, R.id.bannerView, "field 'bannerView'", ViewGroup.class);
+        target.tvTotalBeads = Utils.findRequiredViewAsType(source, R.id.tv_total_beads, "field 'tvTotalBeads'", TextView.class);
+        target.tvColorCount = Utils.findRequiredViewAsType(source, R.id.tv_color_count, "field 'tvColorCount'", TextView.class);
+        target.tvSize = Utils.findRequiredViewAsType(source, R.id.tv_size, "field 'tvSize'", TextView.class);
+        target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);
+        target.barContainer = Utils.findRequiredViewAsType(source, R.id.bar_container, "field 'barContainer'", LinearLayout.class);
+        target.rv = Utils.findRequiredViewAsType(source, R.id.rv, "field 'rv'", RecyclerView.class);
         // Export and share both forward to the same target.onClick, which must tell them apart by
         // view id.
-        View btnExportView = ViewFinder.findRequiredView(source, R.id.btn_export, "method 'onClick'");
+        View btnExportView = Utils.findRequiredView(source, R.id.btn_export, "method 'onClick'");
         // The button views are kept in fields, while the other views are written straight into the
         // target.
         this.btnExport = btnExportView;
-        btnExportView.setOnClickListener(new DebouncedClickListener() {
+        btnExportView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        View btnShareView = ViewFinder.findRequiredView(source, R.id.btn_share, "method 'onClick'");
+        View btnShareView = Utils.findRequiredView(source, R.id.btn_share, "method 'onClick'");
         this.btnShare = btnShareView;
-        btnShareView.setOnClickListener(new DebouncedClickListener() {
+        btnShareView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);

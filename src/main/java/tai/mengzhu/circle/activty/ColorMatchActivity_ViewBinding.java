@@ -11,8 +11,8 @@ import butterknife.Unbinder;
 import com.hkyd.dawgafawdwa.R;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
-import app.unbind.click.DebouncedClickListener;
-import app.unbind.click.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds ColorMatchActivity's views from source. Every lookup is a required one, so the layout must
@@ -34,58 +34,58 @@ public class ColorMatchActivity_ViewBinding implements Unbinder {
 
     public ColorMatchActivity_ViewBinding(final ColorMatchActivity target, View source) {
         this.target = target;
-        target.topbar = ViewFinder.findRequiredViewAsType(source, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
-        target.bannerView = ViewFinder.findRequiredViewAsType(source, R.id.bannerView, "field 'bannerView'", ViewGroup.class);
-        target.tvBrandLabel = ViewFinder.findRequiredViewAsType(source, R.id.tv_brand_label, "field 'tvBrandLabel'", TextView.class);
+        target.topbar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
+        target.bannerView = Utils.findRequiredViewAsType(source, R.id.bannerView, "field 'bannerView'", ViewGroup.class);
+        target.tvBrandLabel = Utils.findRequiredViewAsType(source, R.id.tv_brand_label, "field 'tvBrandLabel'", TextView.class);
         // One lookup serves both the field and the click listener. The description string names
         // both uses of this id.
-        View viewA = ViewFinder.findRequiredView(source, R.id.tv_brand_a, "field 'tvBrandA' and method 'onClick'");
-        target.tvBrandA = ViewFinder.castView(viewA, R.id.tv_brand_a, "field 'tvBrandA'", TextView.class);
+        View viewA = Utils.findRequiredView(source, R.id.tv_brand_a, "field 'tvBrandA' and method 'onClick'");
+        target.tvBrandA = Utils.castView(viewA, R.id.tv_brand_a, "field 'tvBrandA'", TextView.class);
         tvBrandAView = viewA;
         // All five clickable views call the same target.onClick, so that handler has to tell them
         // apart by v.getId().
-        viewA.setOnClickListener(new DebouncedClickListener() {
+        viewA.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);
             }
         });
 
-        View viewB = ViewFinder.findRequiredView(source, R.id.tv_brand_b, "field 'tvBrandB' and method 'onClick'");
-        target.tvBrandB = ViewFinder.castView(viewB, R.id.tv_brand_b, "field 'tvBrandB'", TextView.class);
+        View viewB = Utils.findRequiredView(source, R.id.tv_brand_b, "field 'tvBrandB' and method 'onClick'");
+        target.tvBrandB = Utils.castView(viewB, R.id.tv_brand_b, "field 'tvBrandB'", TextView.class);
         tvBrandBView = viewB;
-        viewB.setOnClickListener(new DebouncedClickListener() {
+        viewB.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);
             }
         });
 
-        View viewM = ViewFinder.findRequiredView(source, R.id.tv_brand_m, "field 'tvBrandM' and method 'onClick'");
-        target.tvBrandM = ViewFinder.castView(viewM, R.id.tv_brand_m, "field 'tvBrandM'", TextView.class);
+        View viewM = Utils.findRequiredView(source, R.id.tv_brand_m, "field 'tvBrandM' and method 'onClick'");
+        target.tvBrandM = Utils.castView(viewM, R.id.tv_brand_m, "field 'tvBrandM'", TextView.class);
         tvBrandMView = viewM;
-        viewM.setOnClickListener(new DebouncedClickListener() {
+        viewM.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);
             }
         });
 
-        target.rv = ViewFinder.findRequiredViewAsType(source, R.id.rv, "field 'rv'", RecyclerView.class);
-        target.tvSummary = ViewFinder.findRequiredViewAsType(source, R.id.tv_summary, "field 'tvSummary'", TextView.class);
+        target.rv = Utils.findRequiredViewAsType(source, R.id.rv, "field 'rv'", RecyclerView.class);
+        target.tvSummary = Utils.findRequiredViewAsType(source, R.id.tv_summary, "field 'tvSummary'", TextView.class);
 
         // Bound only for its click. The target gets no field for this button.
-        View btnExportView = ViewFinder.findRequiredView(source, R.id.btn_export, "method 'onClick'");
+        View btnExportView = Utils.findRequiredView(source, R.id.btn_export, "method 'onClick'");
         btnExport = btnExportView;
-        btnExportView.setOnClickListener(new DebouncedClickListener() {
+        btnExportView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        View btnPurchaseView = ViewFinder.findRequiredView(source, R.id.btn_purchase, "method 'onClick'");
+        View btnPurchaseView = Utils.findRequiredView(source, R.id.btn_purchase, "method 'onClick'");
         btnPurchase = btnPurchaseView;
-        btnPurchaseView.setOnClickListener(new DebouncedClickListener() {
+        btnPurchaseView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);

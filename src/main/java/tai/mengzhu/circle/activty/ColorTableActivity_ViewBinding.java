@@ -12,8 +12,8 @@ import butterknife.Unbinder;
 import com.hkyd.dawgafawdwa.R;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
-import app.unbind.click.DebouncedClickListener;
-import app.unbind.click.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * 颜色色表 ViewBinding
@@ -32,49 +32,49 @@ public class ColorTableActivity_ViewBinding implements Unbinder {
      */
     public ColorTableActivity_ViewBinding(final ColorTableActivity target, View source) {
         this.target = target;
-        target.topbar = ViewFinder.findRequiredViewAsType(source, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
-        target.bannerView = ViewFinder.findRequiredViewAsType(source, R.id.bannerView, "field 'bannerView'", ViewGroup.class);
+        target.topbar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
+        target.bannerView = Utils.findRequiredViewAsType(source, R.id.bannerView, "field 'bannerView'", ViewGroup.class);
         // Found once and used both as the tvBrandA field and as the click source. The description
         // names both uses.
-        View viewA = ViewFinder.findRequiredView(source, R.id.tv_brand_a, "field 'tvBrandA' and method 'onBrandClick'");
-        target.tvBrandA = ViewFinder.castView(viewA, R.id.tv_brand_a, "field 'tvBrandA'", TextView.class);
+        View viewA = Utils.findRequiredView(source, R.id.tv_brand_a, "field 'tvBrandA' and method 'onBrandClick'");
+        target.tvBrandA = Utils.castView(viewA, R.id.tv_brand_a, "field 'tvBrandA'", TextView.class);
         tvBrandAView = viewA;
-        viewA.setOnClickListener(new DebouncedClickListener() {
+        viewA.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 // Converts the clicked View to the TextView that onBrandClick takes. The other
                 // arguments name the listener and handler methods and their parameter positions.
-                TextView clickedView = ViewFinder.invokeClickHandler(v, "doClick", 0, "onBrandClick", 0, TextView.class);
+                TextView clickedView = Utils.castParam(v, "doClick", 0, "onBrandClick", 0, TextView.class);
                 target.onBrandClick(clickedView);
             }
         });
 
-        View viewB = ViewFinder.findRequiredView(source, R.id.tv_brand_b, "field 'tvBrandB' and method 'onBrandClick'");
-        target.tvBrandB = ViewFinder.castView(viewB, R.id.tv_brand_b, "field 'tvBrandB'", TextView.class);
+        View viewB = Utils.findRequiredView(source, R.id.tv_brand_b, "field 'tvBrandB' and method 'onBrandClick'");
+        target.tvBrandB = Utils.castView(viewB, R.id.tv_brand_b, "field 'tvBrandB'", TextView.class);
         tvBrandBView = viewB;
-        viewB.setOnClickListener(new DebouncedClickListener() {
+        viewB.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                TextView clickedView = ViewFinder.invokeClickHandler(v, "doClick", 0, "onBrandClick", 0, TextView.class);
+                TextView clickedView = Utils.castParam(v, "doClick", 0, "onBrandClick", 0, TextView.class);
                 target.onBrandClick(clickedView);
             }
         });
 
-        View viewM = ViewFinder.findRequiredView(source, R.id.tv_brand_m, "field 'tvBrandM' and method 'onBrandClick'");
-        target.tvBrandM = ViewFinder.castView(viewM, R.id.tv_brand_m, "field 'tvBrandM'", TextView.class);
+        View viewM = Utils.findRequiredView(source, R.id.tv_brand_m, "field 'tvBrandM' and method 'onBrandClick'");
+        target.tvBrandM = Utils.castView(viewM, R.id.tv_brand_m, "field 'tvBrandM'", TextView.class);
         tvBrandMView = viewM;
-        viewM.setOnClickListener(new DebouncedClickListener() {
+        viewM.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                TextView clickedView = ViewFinder.invokeClickHandler(v, "doClick", 0, "onBrandClick", 0, TextView.class);
+                TextView clickedView = Utils.castParam(v, "doClick", 0, "onBrandClick", 0, TextView.class);
                 target.onBrandClick(clickedView);
             }
         });
 
         // etFilter and rv get no listeners here. Only the three brand chips send clicks to the
         // activity.
-        target.etFilter = ViewFinder.findRequiredViewAsType(source, R.id.et_filter, "field 'etFilter'", EditText.class);
-        target.rv = ViewFinder.findRequiredViewAsType(source, R.id.rv, "field 'rv'", RecyclerView.class);
+        target.etFilter = Utils.findRequiredViewAsType(source, R.id.et_filter, "field 'etFilter'", EditText.class);
+        target.rv = Utils.findRequiredViewAsType(source, R.id.rv, "field 'rv'", RecyclerView.class);
     }
 
     @Override

@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 import com.hkyd.dawgafawdwa.R;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
-import app.unbind.click.DebouncedClickListener;
-import app.unbind.click.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Fills the views of FavoriteActivity and routes the home button click. Each id must exist in its
@@ -22,14 +22,14 @@ public class FavoriteActivity_ViewBinding implements Unbinder {
 
   public FavoriteActivity_ViewBinding(final FavoriteActivity target, View source) {
     this.target = target;
-    target.topbar = ViewFinder.findRequiredViewAsType(source, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
-    target.bannerView = ViewFinder.findRequiredViewAsType(source, R.id.bannerView, "field 'bannerView'", ViewGroup.class);
-    target.rv = ViewFinder.findRequiredViewAsType(source, R.id.rv, "field 'rv'", RecyclerView.class);
+    target.topbar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
+    target.bannerView = Utils.findRequiredViewAsType(source, R.id.bannerView, "field 'bannerView'", ViewGroup.class);
+    target.rv = Utils.findRequiredViewAsType(source, R.id.rv, "field 'rv'", RecyclerView.class);
     // Only a plain View is needed here, so no target class is passed.
-    target.layoutEmpty = ViewFinder.findRequiredView(source, R.id.layout_empty, "field 'layoutEmpty'");
-    View view = ViewFinder.findRequiredView(source, R.id.btn_goto_home, "method 'onViewClicked'");
+    target.layoutEmpty = Utils.findRequiredView(source, R.id.layout_empty, "field 'layoutEmpty'");
+    View view = Utils.findRequiredView(source, R.id.btn_goto_home, "method 'onViewClicked'");
     goHomeView = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         // Every click on the home button is forwarded to the activity's onViewClicked.

@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 import com.hkyd.dawgafawdwa.R;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
-import app.unbind.click.DebouncedClickListener;
-import app.unbind.click.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Connects ImageToPatternActivity's fields and its single onClick handler to the views found under
@@ -49,47 +49,47 @@ public class ImageToPatternActivity_ViewBinding implements Unbinder {
      */
     public ImageToPatternActivity_ViewBinding(final ImageToPatternActivity target, View source) {
         this.target = target;
-        target.topbar = ViewFinder.findRequiredViewAsType(source, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
-        target.bannerView = ViewFinder.findRequiredViewAsType(source, R.id.bannerView, "field 'bannerView'", ViewGroup.class);
-        target.imgPreview = ViewFinder.findRequiredViewAsType(source, R.id.img_preview, "field 'imgPreview'", ImageView.class);
-        target.tvUploadHint = ViewFinder.findRequiredViewAsType(source, R.id.tv_upload_hint, "field 'tvUploadHint'", TextView.class);
-        target.imgResult = ViewFinder.findRequiredViewAsType(source, R.id.img_result, "field 'imgResult'", ImageView.class);
-        target.tvResultHint = ViewFinder.findRequiredViewAsType(source, R.id.tv_result_hint, "field 'tvResultHint'", TextView.class);
+        target.topbar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
+        target.bannerView = Utils.findRequiredViewAsType(source, R.id.bannerView, "field 'bannerView'", ViewGroup.class);
+        target.imgPreview = Utils.findRequiredViewAsType(source, R.id.img_preview, "field 'imgPreview'", ImageView.class);
+        target.tvUploadHint = Utils.findRequiredViewAsType(source, R.id.tv_upload_hint, "field 'tvUploadHint'", TextView.class);
+        target.imgResult = Utils.findRequiredViewAsType(source, R.id.img_result, "field 'imgResult'", ImageView.class);
+        target.tvResultHint = Utils.findRequiredViewAsType(source, R.id.tv_result_hint, "field 'tvResultHint'", TextView.class);
         // One local is reused for each clickable view. The listeners capture only target, so
         // reassigning view never changes which handler a listener calls.
         View view;
-        view = ViewFinder.findRequiredView(source, R.id.btn_q_toggle, "field 'btnQToggle' and method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.btn_q_toggle, "field 'btnQToggle' and method 'onClick'");
         // The same View returned by the lookup above becomes both the btnQToggle field and the
         // click source. Its description string names both uses for that reason.
-        target.btnQToggle = ViewFinder.castView(view, R.id.btn_q_toggle, "field 'btnQToggle'", TextView.class);
+        target.btnQToggle = Utils.castView(view, R.id.btn_q_toggle, "field 'btnQToggle'", TextView.class);
         btnQToggleView = view;
         // The tapped view is passed through unchanged. Every button below shares this one onClick,
         // so the activity has to tell them apart by the view it receives.
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.btn_camera, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.btn_camera, "method 'onClick'");
         btnCameraView = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.btn_album, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.btn_album, "method 'onClick'");
         btnAlbumView = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.btn_convert, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.btn_convert, "method 'onClick'");
         btnConvertView = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);
@@ -97,113 +97,113 @@ public class ImageToPatternActivity_ViewBinding implements Unbinder {
         });
         // The size, brand and color options get no field on target. The only references kept to
         // them are the *View fields of this binding.
-        view = ViewFinder.findRequiredView(source, R.id.tv_size_0, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.tv_size_0, "method 'onClick'");
         tvSize0View = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.tv_size_1, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.tv_size_1, "method 'onClick'");
         tvSize1View = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.tv_size_2, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.tv_size_2, "method 'onClick'");
         tvSize2View = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.tv_size_3, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.tv_size_3, "method 'onClick'");
         tvSize3View = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.tv_size_4, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.tv_size_4, "method 'onClick'");
         tvSize4View = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.tv_size_custom, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.tv_size_custom, "method 'onClick'");
         tvSizeCustomView = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.tv_brand_a, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.tv_brand_a, "method 'onClick'");
         tvBrandAView = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.tv_brand_b, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.tv_brand_b, "method 'onClick'");
         tvBrandBView = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.tv_brand_m, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.tv_brand_m, "method 'onClick'");
         tvBrandMView = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.tv_color_auto, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.tv_color_auto, "method 'onClick'");
         tvColorAutoView = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.tv_color_8, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.tv_color_8, "method 'onClick'");
         tvColor8View = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.tv_color_16, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.tv_color_16, "method 'onClick'");
         tvColor16View = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.tv_color_24, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.tv_color_24, "method 'onClick'");
         tvColor24View = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.tv_color_32, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.tv_color_32, "method 'onClick'");
         tvColor32View = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);

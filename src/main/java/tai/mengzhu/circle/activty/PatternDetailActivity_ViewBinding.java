@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 import com.hkyd.dawgafawdwa.R;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
-import app.unbind.click.DebouncedClickListener;
-import app.unbind.click.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class PatternDetailActivity_ViewBinding implements Unbinder {
 
@@ -31,58 +31,58 @@ public class PatternDetailActivity_ViewBinding implements Unbinder {
         this.target = target;
         // These are required lookups, so the layout must contain every one of these ids. The
         // quoted text names the field being bound.
-        target.topbar = ViewFinder.findRequiredViewAsType(view, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
-        target.bannerView = ViewFinder.findRequiredViewAsType(view, R.id.bannerView, "field 'bannerView'", ViewGroup.class);
-        target.imgPattern = ViewFinder.findRequiredViewAsType(view, R.id.img_pattern, "field 'imgPattern'", ImageView.class);
-        target.tvName = ViewFinder.findRequiredViewAsType(view, R.id.tv_name, "field 'tvName'", TextView.class);
-        target.tvInfo1 = ViewFinder.findRequiredViewAsType(view, R.id.tv_info1, "field 'tvInfo1'", TextView.class);
-        target.tvInfo2 = ViewFinder.findRequiredViewAsType(view, R.id.tv_info2, "field 'tvInfo2'", TextView.class);
+        target.topbar = Utils.findRequiredViewAsType(view, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
+        target.bannerView = Utils.findRequiredViewAsType(view, R.id.bannerView, "field 'bannerView'", ViewGroup.class);
+        target.imgPattern = Utils.findRequiredViewAsType(view, R.id.img_pattern, "field 'imgPattern'", ImageView.class);
+        target.tvName = Utils.findRequiredViewAsType(view, R.id.tv_name, "field 'tvName'", TextView.class);
+        target.tvInfo1 = Utils.findRequiredViewAsType(view, R.id.tv_info1, "field 'tvInfo1'", TextView.class);
+        target.tvInfo2 = Utils.findRequiredViewAsType(view, R.id.tv_info2, "field 'tvInfo2'", TextView.class);
         // All six buttons call the same target.onClick(), which tells them apart by view id. The
         // edit, match, stats, export and share cases there must keep matching these ids.
-        View editView = ViewFinder.findRequiredView(view, R.id.btn_edit, "method 'onClick'");
+        View editView = Utils.findRequiredView(view, R.id.btn_edit, "method 'onClick'");
         editButton = editView;
-        // DebouncedClickListener passes the click on through doClick() rather than onClick().
-        editView.setOnClickListener(new DebouncedClickListener() {
+        // DebouncingOnClickListener passes the click on through doClick() rather than onClick().
+        editView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onClick(view);
             }
         });
-        View matchView = ViewFinder.findRequiredView(view, R.id.btn_match, "method 'onClick'");
+        View matchView = Utils.findRequiredView(view, R.id.btn_match, "method 'onClick'");
         matchButton = matchView;
-        matchView.setOnClickListener(new DebouncedClickListener() {
+        matchView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onClick(view);
             }
         });
-        View statsView = ViewFinder.findRequiredView(view, R.id.btn_stats, "method 'onClick'");
+        View statsView = Utils.findRequiredView(view, R.id.btn_stats, "method 'onClick'");
         statsButton = statsView;
-        statsView.setOnClickListener(new DebouncedClickListener() {
+        statsView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onClick(view);
             }
         });
-        View exportView = ViewFinder.findRequiredView(view, R.id.btn_export, "method 'onClick'");
+        View exportView = Utils.findRequiredView(view, R.id.btn_export, "method 'onClick'");
         exportButton = exportView;
-        exportView.setOnClickListener(new DebouncedClickListener() {
+        exportView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onClick(view);
             }
         });
-        View shareView = ViewFinder.findRequiredView(view, R.id.btn_share, "method 'onClick'");
+        View shareView = Utils.findRequiredView(view, R.id.btn_share, "method 'onClick'");
         shareButton = shareView;
-        shareView.setOnClickListener(new DebouncedClickListener() {
+        shareView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onClick(view);
             }
         });
-        View deleteView = ViewFinder.findRequiredView(view, R.id.btn_delete, "method 'onClick'");
+        View deleteView = Utils.findRequiredView(view, R.id.btn_delete, "method 'onClick'");
         deleteButton = deleteView;
-        deleteView.setOnClickListener(new DebouncedClickListener() {
+        deleteView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onClick(view);

@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 import com.hkyd.dawgafawdwa.R;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
-import app.unbind.click.DebouncedClickListener;
-import app.unbind.click.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import tai.mengzhu.circle.view.PixelCanvasView;
 
@@ -86,15 +86,15 @@ public class PatternEditActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         // View Initialization
-        target.topbar = ViewFinder.findRequiredViewAsType(source, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
-        target.bannerView = ViewFinder.findRequiredViewAsType(source, R.id.bannerView, "field 'bannerView'", ViewGroup.class);
-        target.canvas = ViewFinder.findRequiredViewAsType(source, R.id.canvas, "field 'canvas'", PixelCanvasView.class);
+        target.topbar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
+        target.bannerView = Utils.findRequiredViewAsType(source, R.id.bannerView, "field 'bannerView'", ViewGroup.class);
+        target.canvas = Utils.findRequiredViewAsType(source, R.id.canvas, "field 'canvas'", PixelCanvasView.class);
         // The inner call stores the view in pencilToolView before castView runs. The listener on
         // the next line depends on that assignment having happened, so the two steps cannot be
         // swapped.
-        target.toolPencil = ViewFinder.castView(this.pencilToolView = ViewFinder.findRequiredView(source, R.id.tool_pencil, "field 'toolPencil' and method 'onClick'"),
+        target.toolPencil = Utils.castView(this.pencilToolView = Utils.findRequiredView(source, R.id.tool_pencil, "field 'toolPencil' and method 'onClick'"),
                 R.id.tool_pencil, "field 'toolPencil'", TextView.class);
-        this.pencilToolView.setOnClickListener(new DebouncedClickListener() {
+        this.pencilToolView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 // A new button wired this way needs its id handled in target.onClick, or its
@@ -102,59 +102,59 @@ public class PatternEditActivity_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        target.toolEraser = ViewFinder.castView(this.eraserToolView = ViewFinder.findRequiredView(source, R.id.tool_eraser, "field 'toolEraser' and method 'onClick'"),
+        target.toolEraser = Utils.castView(this.eraserToolView = Utils.findRequiredView(source, R.id.tool_eraser, "field 'toolEraser' and method 'onClick'"),
                 R.id.tool_eraser, "field 'toolEraser'", TextView.class);
-        this.eraserToolView.setOnClickListener(new DebouncedClickListener() {
+        this.eraserToolView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        target.toolPicker = ViewFinder.castView(this.pickerToolView = ViewFinder.findRequiredView(source, R.id.tool_picker, "field 'toolPicker' and method 'onClick'"),
+        target.toolPicker = Utils.castView(this.pickerToolView = Utils.findRequiredView(source, R.id.tool_picker, "field 'toolPicker' and method 'onClick'"),
                 R.id.tool_picker, "field 'toolPicker'", TextView.class);
-        this.pickerToolView.setOnClickListener(new DebouncedClickListener() {
+        this.pickerToolView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        target.toolFill = ViewFinder.castView(this.fillToolView = ViewFinder.findRequiredView(source, R.id.tool_fill, "field 'toolFill' and method 'onClick'"),
+        target.toolFill = Utils.castView(this.fillToolView = Utils.findRequiredView(source, R.id.tool_fill, "field 'toolFill' and method 'onClick'"),
                 R.id.tool_fill, "field 'toolFill'", TextView.class);
-        this.fillToolView.setOnClickListener(new DebouncedClickListener() {
+        this.fillToolView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        target.btnUndo = ViewFinder.castView(this.undoButtonView = ViewFinder.findRequiredView(source, R.id.btn_undo, "field 'btnUndo' and method 'onClick'"),
+        target.btnUndo = Utils.castView(this.undoButtonView = Utils.findRequiredView(source, R.id.btn_undo, "field 'btnUndo' and method 'onClick'"),
                 R.id.btn_undo, "field 'btnUndo'", TextView.class);
-        this.undoButtonView.setOnClickListener(new DebouncedClickListener() {
+        this.undoButtonView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        target.btnRedo = ViewFinder.castView(this.redoButtonView = ViewFinder.findRequiredView(source, R.id.btn_redo, "field 'btnRedo' and method 'onClick'"),
+        target.btnRedo = Utils.castView(this.redoButtonView = Utils.findRequiredView(source, R.id.btn_redo, "field 'btnRedo' and method 'onClick'"),
                 R.id.btn_redo, "field 'btnRedo'", TextView.class);
-        this.redoButtonView.setOnClickListener(new DebouncedClickListener() {
+        this.redoButtonView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        target.btnGrid = ViewFinder.castView(this.gridButtonView = ViewFinder.findRequiredView(source, R.id.btn_grid, "field 'btnGrid' and method 'onClick'"),
+        target.btnGrid = Utils.castView(this.gridButtonView = Utils.findRequiredView(source, R.id.btn_grid, "field 'btnGrid' and method 'onClick'"),
                 R.id.btn_grid, "field 'btnGrid'", TextView.class);
-        this.gridButtonView.setOnClickListener(new DebouncedClickListener() {
+        this.gridButtonView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);
             }
         });
         // The palette bar gets no click listener here.
-        target.paletteBar = ViewFinder.findRequiredViewAsType(source, R.id.palette_bar, "field 'paletteBar'", LinearLayout.class);
-        target.btnQversion = ViewFinder.castView(this.qversionButtonView = ViewFinder.findRequiredView(source, R.id.btn_qversion, "field 'btnQversion' and method 'onClick'"),
+        target.paletteBar = Utils.findRequiredViewAsType(source, R.id.palette_bar, "field 'paletteBar'", LinearLayout.class);
+        target.btnQversion = Utils.castView(this.qversionButtonView = Utils.findRequiredView(source, R.id.btn_qversion, "field 'btnQversion' and method 'onClick'"),
                 R.id.btn_qversion, "field 'btnQversion'", TextView.class);
-        this.qversionButtonView.setOnClickListener(new DebouncedClickListener() {
+        this.qversionButtonView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);
@@ -162,29 +162,29 @@ public class PatternEditActivity_ViewBinding implements Unbinder {
         });
         // Only the click is bound here, with no cast and no activity field, which is why the
         // description names just the method.
-        this.matchButtonView = ViewFinder.findRequiredView(source, R.id.btn_match, "method 'onClick'");
-        this.matchButtonView.setOnClickListener(new DebouncedClickListener() {
+        this.matchButtonView = Utils.findRequiredView(source, R.id.btn_match, "method 'onClick'");
+        this.matchButtonView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        this.statsButtonView = ViewFinder.findRequiredView(source, R.id.btn_stats, "method 'onClick'");
-        this.statsButtonView.setOnClickListener(new DebouncedClickListener() {
+        this.statsButtonView = Utils.findRequiredView(source, R.id.btn_stats, "method 'onClick'");
+        this.statsButtonView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        this.exportButtonView = ViewFinder.findRequiredView(source, R.id.btn_export, "method 'onClick'");
-        this.exportButtonView.setOnClickListener(new DebouncedClickListener() {
+        this.exportButtonView = Utils.findRequiredView(source, R.id.btn_export, "method 'onClick'");
+        this.exportButtonView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        this.saveButtonView = ViewFinder.findRequiredView(source, R.id.btn_save, "method 'onClick'");
-        this.saveButtonView.setOnClickListener(new DebouncedClickListener() {
+        this.saveButtonView = Utils.findRequiredView(source, R.id.btn_save, "method 'onClick'");
+        this.saveButtonView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);

@@ -11,8 +11,8 @@ import butterknife.Unbinder;
 import com.hkyd.dawgafawdwa.R;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
-import app.unbind.click.DebouncedClickListener;
-import app.unbind.click.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds QVersionActivity's views from a layout root: it fills the activity's view fields and sends
@@ -40,77 +40,77 @@ public class QVersionActivity_ViewBinding implements Unbinder {
      */
     public QVersionActivity_ViewBinding(final QVersionActivity target, View source) {
         this.target = target;
-        target.topbar = ViewFinder.findRequiredViewAsType(source, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
-        target.bannerView = ViewFinder.findRequiredViewAsType(source, R.id.bannerView, "field 'bannerView'", ViewGroup.class);
-        target.imgPreview = ViewFinder.findRequiredViewAsType(source, R.id.img_preview, "field 'imgPreview'", ImageView.class);
-        target.tvUploadHint = ViewFinder.findRequiredViewAsType(source, R.id.tv_upload_hint, "field 'tvUploadHint'", TextView.class);
-        target.imgOrigin = ViewFinder.findRequiredViewAsType(source, R.id.img_origin, "field 'imgOrigin'", ImageView.class);
-        target.imgResult = ViewFinder.findRequiredViewAsType(source, R.id.img_result, "field 'imgResult'", ImageView.class);
+        target.topbar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
+        target.bannerView = Utils.findRequiredViewAsType(source, R.id.bannerView, "field 'bannerView'", ViewGroup.class);
+        target.imgPreview = Utils.findRequiredViewAsType(source, R.id.img_preview, "field 'imgPreview'", ImageView.class);
+        target.tvUploadHint = Utils.findRequiredViewAsType(source, R.id.tv_upload_hint, "field 'tvUploadHint'", TextView.class);
+        target.imgOrigin = Utils.findRequiredViewAsType(source, R.id.img_origin, "field 'imgOrigin'", ImageView.class);
+        target.imgResult = Utils.findRequiredViewAsType(source, R.id.img_result, "field 'imgResult'", ImageView.class);
         // Eye, blush and edit become typed fields on the activity and also get a click listener,
         // so each view is looked up once and then cast instead of being found twice.
-        View viewEye = ViewFinder.findRequiredView(source, R.id.btn_eye, "field 'btnEye' and method 'onClick'");
-        target.btnEye = ViewFinder.castView(viewEye, R.id.btn_eye, "field 'btnEye'", TextView.class);
+        View viewEye = Utils.findRequiredView(source, R.id.btn_eye, "field 'btnEye' and method 'onClick'");
+        target.btnEye = Utils.castView(viewEye, R.id.btn_eye, "field 'btnEye'", TextView.class);
         // Views that get listeners are kept in fields on this binding object, not on the activity.
         btnEyeView = viewEye;
-        viewEye.setOnClickListener(new DebouncedClickListener() {
+        viewEye.setOnClickListener(new DebouncingOnClickListener() {
             @Override public void doClick(View v) { target.onClick(v); }
         });
-        View viewBlush = ViewFinder.findRequiredView(source, R.id.btn_blush, "field 'btnBlush' and method 'onClick'");
-        target.btnBlush = ViewFinder.castView(viewBlush, R.id.btn_blush, "field 'btnBlush'", TextView.class);
+        View viewBlush = Utils.findRequiredView(source, R.id.btn_blush, "field 'btnBlush' and method 'onClick'");
+        target.btnBlush = Utils.castView(viewBlush, R.id.btn_blush, "field 'btnBlush'", TextView.class);
         btnBlushView = viewBlush;
-        viewBlush.setOnClickListener(new DebouncedClickListener() {
+        viewBlush.setOnClickListener(new DebouncingOnClickListener() {
             @Override public void doClick(View v) { target.onClick(v); }
         });
-        target.tvSat = ViewFinder.findRequiredViewAsType(source, R.id.tv_sat, "field 'tvSat'", TextView.class);
-        target.seekSat = ViewFinder.findRequiredViewAsType(source, R.id.seek_sat, "field 'seekSat'", SeekBar.class);
-        View viewEdit = ViewFinder.findRequiredView(source, R.id.btn_edit, "field 'btnEdit' and method 'onClick'");
-        target.btnEdit = ViewFinder.castView(viewEdit, R.id.btn_edit, "field 'btnEdit'", TextView.class);
+        target.tvSat = Utils.findRequiredViewAsType(source, R.id.tv_sat, "field 'tvSat'", TextView.class);
+        target.seekSat = Utils.findRequiredViewAsType(source, R.id.seek_sat, "field 'seekSat'", SeekBar.class);
+        View viewEdit = Utils.findRequiredView(source, R.id.btn_edit, "field 'btnEdit' and method 'onClick'");
+        target.btnEdit = Utils.castView(viewEdit, R.id.btn_edit, "field 'btnEdit'", TextView.class);
         btnEditView = viewEdit;
-        viewEdit.setOnClickListener(new DebouncedClickListener() {
+        viewEdit.setOnClickListener(new DebouncingOnClickListener() {
             @Override public void doClick(View v) { target.onClick(v); }
         });
         // Camera, album and convert have no activity field; only their click routing is set up
         // here.
-        btnCameraView = ViewFinder.findRequiredView(source, R.id.btn_camera, "method 'onClick'");
-        btnCameraView.setOnClickListener(new DebouncedClickListener() {
+        btnCameraView = Utils.findRequiredView(source, R.id.btn_camera, "method 'onClick'");
+        btnCameraView.setOnClickListener(new DebouncingOnClickListener() {
             @Override public void doClick(View v) { target.onClick(v); }
         });
-        btnAlbumView = ViewFinder.findRequiredView(source, R.id.btn_album, "method 'onClick'");
-        btnAlbumView.setOnClickListener(new DebouncedClickListener() {
+        btnAlbumView = Utils.findRequiredView(source, R.id.btn_album, "method 'onClick'");
+        btnAlbumView.setOnClickListener(new DebouncingOnClickListener() {
             @Override public void doClick(View v) { target.onClick(v); }
         });
-        btnConvertView = ViewFinder.findRequiredView(source, R.id.btn_convert, "method 'onClick'");
-        btnConvertView.setOnClickListener(new DebouncedClickListener() {
+        btnConvertView = Utils.findRequiredView(source, R.id.btn_convert, "method 'onClick'");
+        btnConvertView.setOnClickListener(new DebouncingOnClickListener() {
             @Override public void doClick(View v) { target.onClick(v); }
         });
         // cute styles
-        tvCute0View = ViewFinder.findRequiredView(source, R.id.tv_cute_0, "method 'onClick'");
+        tvCute0View = Utils.findRequiredView(source, R.id.tv_cute_0, "method 'onClick'");
         // The three cute-style options share one onClick with the buttons, so their ids must
         // differ from every other id routed there.
-        tvCute0View.setOnClickListener(new DebouncedClickListener() {
+        tvCute0View.setOnClickListener(new DebouncingOnClickListener() {
             @Override public void doClick(View v) { target.onClick(v); }
         });
-        tvCute1View = ViewFinder.findRequiredView(source, R.id.tv_cute_1, "method 'onClick'");
-        tvCute1View.setOnClickListener(new DebouncedClickListener() {
+        tvCute1View = Utils.findRequiredView(source, R.id.tv_cute_1, "method 'onClick'");
+        tvCute1View.setOnClickListener(new DebouncingOnClickListener() {
             @Override public void doClick(View v) { target.onClick(v); }
         });
-        tvCute2View = ViewFinder.findRequiredView(source, R.id.tv_cute_2, "method 'onClick'");
-        tvCute2View.setOnClickListener(new DebouncedClickListener() {
+        tvCute2View = Utils.findRequiredView(source, R.id.tv_cute_2, "method 'onClick'");
+        tvCute2View.setOnClickListener(new DebouncingOnClickListener() {
             @Override public void doClick(View v) { target.onClick(v); }
         });
         // ratios
-        tvRatio0View = ViewFinder.findRequiredView(source, R.id.tv_ratio_0, "method 'onClick'");
+        tvRatio0View = Utils.findRequiredView(source, R.id.tv_ratio_0, "method 'onClick'");
         // The ratio options follow the same pattern; each added option needs its own lookup and
         // listener here.
-        tvRatio0View.setOnClickListener(new DebouncedClickListener() {
+        tvRatio0View.setOnClickListener(new DebouncingOnClickListener() {
             @Override public void doClick(View v) { target.onClick(v); }
         });
-        tvRatio1View = ViewFinder.findRequiredView(source, R.id.tv_ratio_1, "method 'onClick'");
-        tvRatio1View.setOnClickListener(new DebouncedClickListener() {
+        tvRatio1View = Utils.findRequiredView(source, R.id.tv_ratio_1, "method 'onClick'");
+        tvRatio1View.setOnClickListener(new DebouncingOnClickListener() {
             @Override public void doClick(View v) { target.onClick(v); }
         });
-        tvRatio2View = ViewFinder.findRequiredView(source, R.id.tv_ratio_2, "method 'onClick'");
-        tvRatio2View.setOnClickListener(new DebouncedClickListener() {
+        tvRatio2View = Utils.findRequiredView(source, R.id.tv_ratio_2, "method 'onClick'");
+        tvRatio2View.setOnClickListener(new DebouncingOnClickListener() {
             @Override public void doClick(View v) { target.onClick(v); }
         });
     }

@@ -13,8 +13,8 @@ import com.hkyd.dawgafawdwa.R;
 import com.qmuiteam.qmui.widget.QMUIFloatLayout;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
-import app.unbind.click.DebouncedClickListener;
-import app.unbind.click.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds SearchActivity's views by resource id and routes two clicks to the activity.
@@ -24,27 +24,27 @@ public class SearchActivity_ViewBinding implements Unbinder {
 
   public SearchActivity_ViewBinding(final SearchActivity target, View view) {
     this.target = target;
-    target.topbar = ViewFinder.findRequiredViewAsType(view, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
-    target.bannerView = ViewFinder.findRequiredViewAsType(view, R.id.bannerView, "field 'bannerView'", ViewGroup.class);
-    target.etKeyword = ViewFinder.findRequiredViewAsType(view, R.id.et_keyword, "field 'etKeyword'", EditText.class);
-    target.layoutHistory = ViewFinder.findRequiredView(view, R.id.layout_history, "field 'layoutHistory'");
-    target.flHistory = ViewFinder.findRequiredViewAsType(view, R.id.fl_history, "field 'flHistory'", QMUIFloatLayout.class);
-    target.tvResultCount = ViewFinder.findRequiredViewAsType(view, R.id.tv_result_count, "field 'tvResultCount'", TextView.class);
-    target.rv = ViewFinder.findRequiredViewAsType(view, R.id.rv, "field 'rv'", RecyclerView.class);
-    target.tvEmpty = ViewFinder.findRequiredViewAsType(view, R.id.tv_empty, "field 'tvEmpty'", TextView.class);
+    target.topbar = Utils.findRequiredViewAsType(view, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
+    target.bannerView = Utils.findRequiredViewAsType(view, R.id.bannerView, "field 'bannerView'", ViewGroup.class);
+    target.etKeyword = Utils.findRequiredViewAsType(view, R.id.et_keyword, "field 'etKeyword'", EditText.class);
+    target.layoutHistory = Utils.findRequiredView(view, R.id.layout_history, "field 'layoutHistory'");
+    target.flHistory = Utils.findRequiredViewAsType(view, R.id.fl_history, "field 'flHistory'", QMUIFloatLayout.class);
+    target.tvResultCount = Utils.findRequiredViewAsType(view, R.id.tv_result_count, "field 'tvResultCount'", TextView.class);
+    target.rv = Utils.findRequiredViewAsType(view, R.id.rv, "field 'rv'", RecyclerView.class);
+    target.tvEmpty = Utils.findRequiredViewAsType(view, R.id.tv_empty, "field 'tvEmpty'", TextView.class);
     // The search button and the clear link share one handler, so target.onViewClicked must tell
     // them apart by the clicked view's id.
-    btnSearch = ViewFinder.findRequiredView(view, R.id.btn_search, "method 'onViewClicked'");
+    btnSearch = Utils.findRequiredView(view, R.id.btn_search, "method 'onViewClicked'");
     // Clicks arrive through doClick rather than onClick; the activity only sees what
-    // DebouncedClickListener passes on.
-    btnSearch.setOnClickListener(new DebouncedClickListener() {
+    // DebouncingOnClickListener passes on.
+    btnSearch.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    tvClear = ViewFinder.findRequiredView(view, R.id.tv_clear, "method 'onViewClicked'");
-    tvClear.setOnClickListener(new DebouncedClickListener() {
+    tvClear = Utils.findRequiredView(view, R.id.tv_clear, "method 'onViewClicked'");
+    tvClear.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);

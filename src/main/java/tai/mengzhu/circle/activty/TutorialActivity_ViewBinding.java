@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 import com.hkyd.dawgafawdwa.R;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
-import app.unbind.click.ViewFinder;
+import butterknife.internal.Utils;
 
 public class TutorialActivity_ViewBinding implements Unbinder {
   private TutorialActivity target;
@@ -19,8 +19,8 @@ public class TutorialActivity_ViewBinding implements Unbinder {
    */
   public TutorialActivity_ViewBinding(TutorialActivity activity, View view) {
     this.target = activity;
-    activity.topbar = ViewFinder.findRequiredViewAsType(view, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
-    activity.bannerView = ViewFinder.findRequiredViewAsType(view, R.id.bannerView, "field 'bannerView'", ViewGroup.class);
+    activity.topbar = Utils.findRequiredViewAsType(view, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
+    activity.bannerView = Utils.findRequiredViewAsType(view, R.id.bannerView, "field 'bannerView'", ViewGroup.class);
   }
 
   @Override
