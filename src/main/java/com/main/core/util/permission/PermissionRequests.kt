@@ -3,7 +3,6 @@ package com.main.core.util.permission
 import android.app.Activity
 
 import com.hjq.permissions.Permissions
-import dco7xKu107dco7xKuac9u107.Q9umz9u105Q9umz9u797u105.O60RA0u100O60RA0uf57u100.vVQtPu10evVQtPu1a6u10e.vRzOxu103vRzOxu48au103.PermissionRationaleDialog
 
 /**
  * Requests runtime permissions and reports the outcome to a [PermissionCallback].

@@ -1,4 +1,4 @@
-package dco7xKu107dco7xKuac9u107.Q9umz9u105Q9umz9u797u105.O60RA0u100O60RA0uf57u100.vVQtPu10evVQtPu1a6u10e.vRzOxu103vRzOxu48au103
+package com.main.core.util.permission
 
 import android.app.Activity
 import android.content.res.Configuration
@@ -16,14 +16,11 @@ import android.widget.PopupWindow
 import android.widget.TextView
 import android.widget.Toast
 import com.hjq.permissions.PermissionFragment
-import dco7xKu107dco7xKuac9u107.Q9umz9u105Q9umz9u797u105.O60RA0u100O60RA0uf57u100.Layouts
-import dco7xKu107dco7xKuac9u107.Q9umz9u105Q9umz9u797u105.O60RA0u100O60RA0uf57u100.ViewIds
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog
 import com.hjq.permissions.PermissionActionCallback
 import com.hjq.permissions.PermissionRequestHandler
 import com.hjq.permissions.PermissionResultCallback
 import com.hjq.permissions.PermissionUtils
-import com.main.core.util.permission.getPermissionString
 
 /**
  * Handles a permission request by showing a top popup or a confirmation dialog; mTitle is

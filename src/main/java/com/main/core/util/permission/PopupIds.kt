@@ -1,4 +1,4 @@
-package dco7xKu107dco7xKuac9u107.Q9umz9u105Q9umz9u797u105.O60RA0u100O60RA0uf57u100
+package com.main.core.util.permission
 
 import com.hkyd.dawgafawdwa.R
 
