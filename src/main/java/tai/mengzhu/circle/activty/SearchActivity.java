@@ -1,6 +1,6 @@
 package tai.mengzhu.circle.activty;
 
-import common.ui.list.adapter.LifecycleCallbacks;
+import common.ui.list.adapter.PatternAdapter;
 
 import android.content.Context;
 import android.text.Editable;
@@ -60,7 +60,7 @@ public class SearchActivity extends AdActivity {
     @BindView(R.id.tv_empty)
     public TextView tvEmpty;
 
-    public LifecycleCallbacks patternAdapter;
+    public PatternAdapter patternAdapter;
     /**
      * Read only when pendingAction is 3001, and only a value above 0 opens a detail page.
      */
@@ -84,7 +84,7 @@ public class SearchActivity extends AdActivity {
         rv.addItemDecoration(new GridSpacingItemDecoration(2, 6, 6));
         rv.setNestedScrollingEnabled(false);
 
-        patternAdapter = new LifecycleCallbacks();
+        patternAdapter = new PatternAdapter();
         rv.setAdapter(patternAdapter);
         patternAdapter.setOnItemClickListener((holder, view, position) -> onPatternClick(holder, view, position));
 

@@ -14,7 +14,7 @@ import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import java.util.List;
 
 import app.base.ui.decoration.GridSpacingItemDecoration;
-import common.ui.list.adapter.LifecycleCallbacks;
+import common.ui.list.adapter.PatternAdapter;
 import tai.mengzhu.circle.activty.PatternDetailActivity;
 import tai.mengzhu.circle.ad.AdFragment;
 import tai.mengzhu.circle.entity.PatternModel;
@@ -28,7 +28,7 @@ public class Tab3Frament extends AdFragment {
     public View layoutEmpty;
     public TextView tvAll, tvImage, tvCanvas, tvQ, tvTemplate;
 
-    public LifecycleCallbacks adapter;
+    public PatternAdapter adapter;
     /** "all" or one of PatternModel's SOURCE_ values. */
     public String source = "all";
     public long pendingPatternId;
@@ -44,7 +44,7 @@ public class Tab3Frament extends AdFragment {
         loadAd(fl_feed);
         rv.setLayoutManager(new GridLayoutManager(mContext, 2));
         rv.addItemDecoration(new GridSpacingItemDecoration(2, 6, 6));
-        adapter = new LifecycleCallbacks();
+        adapter = new PatternAdapter();
         rv.setAdapter(adapter);
         adapter.setOnItemClickListener((a, v, p) -> {
             PatternModel model = adapter.getItem(p);

@@ -11,9 +11,9 @@ import lib.recycler.adapter.quick.base.BaseListAdapter;
 import tai.mengzhu.circle.entity.PatternModel;
 
 /** Saved patterns as cards: preview, name, size. Used by search and by the library tab. */
-public class LifecycleCallbacks extends BaseListAdapter<PatternModel, BaseViewHolder> {
+public class PatternAdapter extends BaseListAdapter<PatternModel, BaseViewHolder> {
 
-    public LifecycleCallbacks() {
+    public PatternAdapter() {
         super(R.layout.item_pattern);
     }
 
