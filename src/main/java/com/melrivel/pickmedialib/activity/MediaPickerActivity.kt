@@ -11,11 +11,11 @@ import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.picker.GridSpacingItemDecoration.adapter.DateSelectAdapter
-import app.picker.GridSpacingItemDecoration.adapter.LifecycleCallbacks
-import app.picker.GridSpacingItemDecoration.adapter.PhotoActionListener
-import app.picker.GridSpacingItemDecoration.adapter.SelectableItemAdapter
-import app.picker.GridSpacingItemDecoration.config.ProgressEvent
+import app.picker.adapter.DateSelectAdapter
+import app.picker.adapter.MediaGridAdapter
+import app.picker.adapter.PhotoActionListener
+import app.picker.adapter.SelectableItemAdapter
+import app.picker.config.PickerOptions
 import com.app.pickmedialib.model.MediaItem
 import com.bumptech.glide.Glide
 import com.hkyd.dawgafawdwa.R
@@ -29,16 +29,16 @@ import com.qmuiteam.qmui.widget.QMUITopBarLayout
  * at a time, and on confirm returns result code 4096 with the picked items under "MediaPickerData".
  */
 class MediaPickerActivity : AppCompatActivity(), PhotoActionListener {
-    lateinit var options: ProgressEvent
+    lateinit var options: PickerOptions
     lateinit var adapter: SelectableItemAdapter
     var pageIndex = 0
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_media_picker)
-        options = intent.getParcelableExtra("MediaPickerOptions") ?: ProgressEvent()
+        options = intent.getParcelableExtra("MediaPickerOptions") ?: PickerOptions()
         intent.getParcelableArrayListExtra<MediaItem>("MediaPickerData")?.let { options.mediaItems = it }
-        intent.getStringArrayListExtra("MediaPickerMimeType")?.let { options.names = it }
+        intent.getStringArrayListExtra("MediaPickerMimeType")?.let { options.mimeTypes = it }
 
         val topbar = findViewById<QMUITopBarLayout>(R.id.topbar)!!
         topbar.setTitle("选择图片")
@@ -46,8 +46,8 @@ class MediaPickerActivity : AppCompatActivity(), PhotoActionListener {
         topbar.addRightTextButton("确定", R.id.topbar_right_btn).setOnClickListener { confirm() }
 
         // One column lists items with their date and size; more columns show a thumbnail grid.
-        val columns = maxOf(1, options.secondaryCount)
-        adapter = if (columns == 1) DateSelectAdapter(options, this) else LifecycleCallbacks(options, this)
+        val columns = maxOf(1, options.gridCount)
+        adapter = if (columns == 1) DateSelectAdapter(options, this) else MediaGridAdapter(options, this)
         val rv = findViewById<RecyclerView>(R.id.rv)!!
         rv.layoutManager = GridLayoutManager(this, columns)
         rv.adapter = adapter
@@ -66,7 +66,7 @@ class MediaPickerActivity : AppCompatActivity(), PhotoActionListener {
 
     /** Loads one page; an empty page ends the list. */
     fun loadPage(page: Int) {
-        MediaUtils.loadImage(this, mimeType = ArrayList(options.names), pageIndex = page) { items ->
+        MediaUtils.loadImage(this, mimeType = ArrayList(options.mimeTypes), pageIndex = page) { items ->
             pageIndex = page
             if (page == 0) adapter.setList(items) else adapter.addData(items)
             if (items.isEmpty()) adapter.loadMoreModule.loadMoreEnd() else adapter.loadMoreModule.loadMoreComplete()
@@ -92,6 +92,6 @@ class MediaPickerActivity : AppCompatActivity(), PhotoActionListener {
     }
 
     override fun onLimitReached() {
-        Toast.makeText(this, "最多只能选择${options.count}张", Toast.LENGTH_SHORT).show()
+        Toast.makeText(this, "最多只能选择${options.maxCount}张", Toast.LENGTH_SHORT).show()
     }
 }

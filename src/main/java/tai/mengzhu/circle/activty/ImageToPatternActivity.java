@@ -22,7 +22,7 @@ import com.main.core.util.permission.PermissionRequests;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 import com.main.core.picker.contract.PickMediaContract;
 import com.main.core.picker.PickerResult;
-import app.picker.GridSpacingItemDecoration.config.ProgressEvent;
+import app.picker.config.PickerOptions;
 
 import tai.mengzhu.circle.ad.AdActivity;
 import tai.mengzhu.circle.entity.PatternModel;
@@ -59,7 +59,7 @@ public class ImageToPatternActivity extends AdActivity {
     public Uri     cameraUri;
     public String  cameraPath;
     /** 图库选择 Launcher */
-    public ActivityResultLauncher<ProgressEvent> pickImageLauncher;
+    public ActivityResultLauncher<PickerOptions> pickImageLauncher;
 
     /** 是否同时生成 Q 版图纸 */
     public boolean qVersionEnabled = false;
@@ -100,11 +100,11 @@ public class ImageToPatternActivity extends AdActivity {
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.btn_album: {
-                ProgressEvent options = new ProgressEvent();
+                PickerOptions options = new PickerOptions();
                 options.useMode1();
                 // Only one image can be chosen, so getFirstPath is the whole result.
-                options.withCount(1);
-                options.withSecondaryCount(1);
+                options.withMaxCount(1);
+                options.withGridCount(1);
                 options.setSelected(false);
                 pickImageLauncher.launch(options);
                 break;

@@ -24,7 +24,7 @@ import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 import com.main.core.picker.PickerResult;
 import com.main.core.picker.contract.PickMediaContract;
-import app.picker.GridSpacingItemDecoration.config.ProgressEvent;
+import app.picker.config.PickerOptions;
 import com.main.core.util.permission.PermissionRequests;
 
 import java.io.File;
@@ -85,7 +85,7 @@ public class QVersionActivity extends AdActivity {
     public boolean eyeEnabled = false;
     public boolean blushEnabled = true;
     public int  saturation = 40;
-    public ActivityResultLauncher<ProgressEvent> photoPickerLauncher;
+    public ActivityResultLauncher<PickerOptions> photoPickerLauncher;
     public long savedPatternId = 0;
     public long sourcePatternId = 0; // 传入的原始图纸ID
     public String brand;
@@ -144,9 +144,9 @@ public class QVersionActivity extends AdActivity {
             }, "android.permission.CAMERA");
         }
         else if (id == R.id.btn_album) {
-            ProgressEvent r = new ProgressEvent();
-            r.withSecondaryCount(1);
-            r.withCount(1);
+            PickerOptions r = new PickerOptions();
+            r.withGridCount(1);
+            r.withMaxCount(1);
             r.useMode1();
             r.setSelected(false);
             photoPickerLauncher.launch(r);

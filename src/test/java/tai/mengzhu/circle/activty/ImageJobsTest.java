@@ -49,8 +49,8 @@ import org.robolectric.shadows.util.DataSource;
 import java.io.File;
 import java.util.List;
 
-import app.picker.GridSpacingItemDecoration.config.ProgressEvent;
-import app.res.ids.DrawableIds;
+import app.picker.config.PickerOptions;
+import app.res.ids.ViewIds;
 import app.util.DisplayUtil;
 import tai.mengzhu.circle.entity.PatternModel;
 
@@ -65,7 +65,7 @@ public class ImageJobsTest {
                 Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.CAMERA);
     }
 
-    private static MediaPickerActivity openPicker(PickMediaContract contract, ProgressEvent options) throws Exception {
+    private static MediaPickerActivity openPicker(PickMediaContract contract, PickerOptions options) throws Exception {
         MediaPickerActivity p = Robolectric.buildActivity(MediaPickerActivity.class,
                 contract.createIntent(RuntimeEnvironment.getApplication(), options)).setup().get();
         waitFor(() -> p.adapter.getItemCount() >= FakeMediaStore.images.size());
@@ -81,7 +81,7 @@ public class ImageJobsTest {
         File older = FakeMediaStore.addImage("older.png", 60, 40, Color.RED);
         FakeMediaStore.addImage("newer.png", 50, 50, Color.BLUE);
         PickMediaContract contract = new PickMediaContract();
-        ProgressEvent options = new ProgressEvent().useMode1().withCount(1).withSecondaryCount(1);
+        PickerOptions options = new PickerOptions().useMode1().withMaxCount(1).withGridCount(1);
         MediaPickerActivity p = openPicker(contract, options);
         assertEquals(2, p.adapter.getData().size());
 
@@ -102,7 +102,7 @@ public class ImageJobsTest {
     @Test
     public void gridPickerNumbersPicksRefusesPastTheMaximumAndRenumbers() throws Exception {
         for (int i = 0; i < 3; i++) FakeMediaStore.addImage("p" + i + ".png", 30, 30, Color.GREEN);
-        ProgressEvent options = new ProgressEvent().withCount(2).withSecondaryCount(3);
+        PickerOptions options = new PickerOptions().withMaxCount(2).withGridCount(3);
         options.setSelected(true);
         MediaPickerActivity p = openPicker(new PickMediaContract(), options);
         RecyclerView rv = list(p);
@@ -124,7 +124,7 @@ public class ImageJobsTest {
     public void recycledPickerRowsDropTheAudioTintAndIcon() throws Exception {
         FakeMediaStore.addImage("photo.png", 30, 30, Color.GREEN);
         for (int columns : new int[]{1, 3}) {
-            ProgressEvent options = new ProgressEvent().withSecondaryCount(columns);
+            PickerOptions options = new PickerOptions().withGridCount(columns);
             options.setFirstTint(R.color.colorPrimary);
             MediaPickerActivity p = openPicker(new PickMediaContract(), options);
             MediaItem audio = new MediaItem();
@@ -133,11 +133,11 @@ public class ImageJobsTest {
             p.adapter.addData(0, audio);
             BaseViewHolder holder = p.adapter.createViewHolder(list(p), p.adapter.getItemViewType(0));
             p.adapter.bindViewHolder(holder, 0);
-            ImageView image = holder.getView(DrawableIds.imageViewId);
+            ImageView image = holder.getView(ViewIds.mediaImage);
             assertNotNull(image.getColorFilter());
             p.adapter.bindViewHolder(holder, 1);
             assertNull(image.getColorFilter());
-            assertEquals(View.GONE, holder.getView(DrawableIds.placeholderDrawable).getVisibility());
+            assertEquals(View.GONE, holder.getView(ViewIds.mediaStatus).getVisibility());
         }
     }
 

@@ -8,24 +8,24 @@ import androidx.activity.result.contract.ActivityResultContract
 import com.melrivel.pickmedialib.activity.MediaPickerActivity
 
 import com.app.pickmedialib.model.MediaItem
-import app.picker.GridSpacingItemDecoration.config.ProgressEvent
+import app.picker.config.PickerOptions
 import com.main.core.picker.PickerResult
 
-class PickMediaContract : ActivityResultContract<ProgressEvent?, PickerResult>() {
+class PickMediaContract : ActivityResultContract<PickerOptions?, PickerResult>() {
 
     var requestCode = 4097
 
     /**
      * With null settings, requestCode keeps its last value, which starts at 4097.
      */
-    override fun createIntent(context: Context, settings: ProgressEvent?): Intent {
+    override fun createIntent(context: Context, settings: PickerOptions?): Intent {
         val intent = Intent(context, MediaPickerActivity::class.java)
         settings?.let {
             // Stored on the contract so that parseResult can tag the result with the same code.
             requestCode = it.requestCode
             intent.putExtra("MediaPickerOptions", it)
             intent.putExtra("MediaPickerData", it.mediaItems)
-            intent.putExtra("MediaPickerMimeType", it.names)
+            intent.putExtra("MediaPickerMimeType", it.mimeTypes)
         }
         return intent
     }

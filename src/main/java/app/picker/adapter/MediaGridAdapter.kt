@@ -1,4 +1,4 @@
-package app.picker.GridSpacingItemDecoration.adapter
+package app.picker.adapter
 
 import android.graphics.drawable.GradientDrawable
 import android.view.View
@@ -9,24 +9,24 @@ import androidx.core.content.ContextCompat
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView2
-import app.res.ids.AnimationIds
-import app.res.ids.ColorIds
 import app.res.ids.DrawableIds
+import app.res.ids.LayoutIds
+import app.res.ids.ViewIds
 import com.media.picker.TintColors
 import com.app.pickmedialib.model.MediaItem
-import app.picker.GridSpacingItemDecoration.config.ProgressEvent
+import app.picker.config.PickerOptions
 import com.qmuiteam.qmui.util.QMUIDisplayHelper
 
 /**
  * Binds one grid cell per MediaItem. Selection order lives in selectedItems, and a cell's number
  * is its 1-based index there.
  */
-class LifecycleCallbacks(parameter: ProgressEvent, listener: PhotoActionListener) : SelectableItemAdapter(parameter,
-    listener, AnimationIds.fadeInAnimation) {
+class MediaGridAdapter(parameter: PickerOptions, listener: PhotoActionListener) : SelectableItemAdapter(parameter,
+    listener, LayoutIds.mediaGridItem) {
 
     override fun convert(holder: BaseViewHolder, item: MediaItem) {
         val position: Int = getItemPosition(item)
-        val imageView = holder.getView<QMUIRadiusImageView2>(DrawableIds.imageViewId)
+        val imageView = holder.getView<QMUIRadiusImageView2>(ViewIds.mediaImage)
 
         // Type 3 items get no Glide load. They only get the optional tint from themeSettings.
         if (item.mediaType == 3) {
@@ -40,16 +40,16 @@ class LifecycleCallbacks(parameter: ProgressEvent, listener: PhotoActionListener
         }
 
         if (item.mediaType == 2 || item.mediaType == 3) {
-            holder.setText(DrawableIds.fallbackDrawable, item.displayDuration)
+            holder.setText(ViewIds.mediaDuration, item.displayDuration)
         } else {
-            holder.setText(DrawableIds.fallbackDrawable, "")
+            holder.setText(ViewIds.mediaDuration, "")
         }
 
-        val checkbox = holder.getView<CheckBox>(DrawableIds.cornerDrawable)
-        val checkboxBg = holder.getView<View>(DrawableIds.borderDrawable)
-        val selectionNumberOval = holder.getView<TextView>(DrawableIds.numberOvalId)
-        val selectionNumberCircle = holder.getView<TextView>(DrawableIds.loadingDrawable)
-        val playIcon = holder.getView<ImageView>(DrawableIds.placeholderDrawable)
+        val checkbox = holder.getView<CheckBox>(ViewIds.mediaCheck)
+        val checkboxBg = holder.getView<View>(ViewIds.mediaCheckArea)
+        val selectionNumberOval = holder.getView<TextView>(ViewIds.mediaNumberOval)
+        val selectionNumberCircle = holder.getView<TextView>(ViewIds.mediaNumber)
+        val playIcon = holder.getView<ImageView>(ViewIds.mediaStatus)
 
         // Cells are recycled, so every selection widget is hidden and re-derived from
         // selectedItems on each bind. The mode branches below then show the right ones.
@@ -74,9 +74,9 @@ class LifecycleCallbacks(parameter: ProgressEvent, listener: PhotoActionListener
         if (item.mediaType == 3) {
             playIcon.visibility = View.VISIBLE
             if (selectedPosition == position) {
-                playIcon.setImageResource(ColorIds.placeholderColor)
+                playIcon.setImageResource(DrawableIds.playSelected)
             } else {
-                playIcon.setImageResource(ColorIds.fallbackColor)
+                playIcon.setImageResource(DrawableIds.play)
             }
         } else {
             playIcon.visibility = View.GONE
@@ -103,10 +103,10 @@ class LifecycleCallbacks(parameter: ProgressEvent, listener: PhotoActionListener
                     } else {
                         // After appending, the new size is the item's number. With maxCount 0,
                         // every add reaches onLimitReached.
-                        if (selectedItems.size < themeSettings.count) {
+                        if (selectedItems.size < themeSettings.maxCount) {
                             selectedItems.add(item)
                             selectionNumberCircle.text = selectedItems.size.toString()
-                        } else if (themeSettings.count == 1) {
+                        } else if (themeSettings.maxCount == 1) {
                             // When maxCount is 1, a new pick replaces the old one instead of being
                             // refused. The old cell's position is read before clear(), since
                             // selectedItems[0] is gone afterwards. That cell is then refreshed so
@@ -134,10 +134,10 @@ class LifecycleCallbacks(parameter: ProgressEvent, listener: PhotoActionListener
                         }
                         checkbox.isChecked = false
                     } else {
-                        if (selectedItems.size < themeSettings.count) {
+                        if (selectedItems.size < themeSettings.maxCount) {
                             selectedItems.add(item)
                             checkbox.isChecked = true
-                        } else if (themeSettings.count == 1) {
+                        } else if (themeSettings.maxCount == 1) {
                             val lastIndex = getItemPosition(selectedItems[0])
                             selectedItems.clear()
                             selectedItems.add(item)
@@ -170,14 +170,14 @@ class LifecycleCallbacks(parameter: ProgressEvent, listener: PhotoActionListener
                     checkbox.isChecked = false
                     selectionNumberOval.visibility = View.GONE
                 } else {
-                    if (selectedItems.size < themeSettings.count) {
+                    if (selectedItems.size < themeSettings.maxCount) {
                         selectedItems.add(item)
                         checkbox.isChecked = true
                         selectionNumberOval.text = selectedItems.size.toString()
                         if (themeSettings.selected) {
                             selectionNumberOval.visibility = View.VISIBLE
                         }
-                    } else if (themeSettings.count == 1) {
+                    } else if (themeSettings.maxCount == 1) {
                         val lastIndex = getItemPosition(selectedItems[0])
                         selectedItems.clear()
                         selectedItems.add(item)

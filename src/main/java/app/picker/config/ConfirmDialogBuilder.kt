@@ -1,4 +1,4 @@
-package app.picker.GridSpacingItemDecoration.config
+package app.picker.config
 
 import android.os.Parcel
 import android.os.Parcelable

@@ -1,17 +1,17 @@
-package app.picker.GridSpacingItemDecoration.adapter
+package app.picker.adapter
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.module.LoadMoreModule
-import app.picker.GridSpacingItemDecoration.config.ProgressEvent
+import app.picker.config.PickerOptions
 import com.app.pickmedialib.model.MediaItem
 
 /**
  * 可选择条目的适配器 通用封装
  */
-abstract class SelectableItemAdapter(themeSettings: ProgressEvent, action: PhotoActionListener, animationId: Int) :
+abstract class SelectableItemAdapter(themeSettings: PickerOptions, action: PhotoActionListener, animationId: Int) :
         BaseQuickAdapter<MediaItem, BaseViewHolder>(animationId, ), LoadMoreModule {
-    val themeSettings: ProgressEvent
+    val themeSettings: PickerOptions
     val listener: PhotoActionListener
     /**
      * Holds selections in the order they were made, and each item's index here gives its 1-based

@@ -1,10 +1,10 @@
-package app.picker.GridSpacingItemDecoration.config
+package app.picker.config
 
 import android.graphics.Color
 import android.os.Parcel
 import android.os.Parcelable
+import app.res.ids.ColorIds
 import app.res.ids.LayoutIds
-import app.res.ids.ViewIds
 import com.app.pickmedialib.model.MediaItem
 import com.media.picker.TintColors
 
@@ -12,16 +12,16 @@ import com.media.picker.TintColors
  * Parcelable settings holder. Its setters change this instance and return it, so calls can be
  * chained.
  */
-class ProgressEvent() : Parcelable {
+class PickerOptions() : Parcelable {
     var statusTheme = "Light"
     var layoutRes = LayoutIds.defaultLayout
     var description = ""
-    var primaryRes = ViewIds.requestTag
+    var primaryRes = ColorIds.pickerFill
     var title = ""
-    var animationRes = ViewIds.animatableTag
+    var animationRes = ColorIds.animatableTag
     var subtitle = ""
-    var requestId = ViewIds.requestTag
-    var iconRes = ViewIds.drawableTag
+    var requestId = ColorIds.pickerFill
+    var iconRes = ColorIds.drawableTag
     var backgroundColor = -1
     var textColor = Color.parseColor("#666666")
 
@@ -33,10 +33,10 @@ class ProgressEvent() : Parcelable {
     var strokeWidth = 3
 
     var visible = true
-    var drawableRes = ViewIds.glideTag
-    var secondaryDrawableRes = ViewIds.glideTag
-    var count = 1
-    var secondaryCount = 1
+    var drawableRes = ColorIds.glideTag
+    var secondaryDrawableRes = ColorIds.glideTag
+    var maxCount = 1
+    var gridCount = 1
     var maxSize = 1024
 
     var limit = -1
@@ -44,10 +44,10 @@ class ProgressEvent() : Parcelable {
     var mode: Int = 1
 
     /**
-     * names and mediaItems are never written to the parcel, so an instance rebuilt from a parcel
+     * mimeTypes and mediaItems are never written to the parcel, so an instance rebuilt from a parcel
      * holds empty lists for both.
      */
-    var names = ArrayList<String>()
+    var mimeTypes = ArrayList<String>()
     var mediaItems = ArrayList<MediaItem>()
     var dialogMode: Int = 4097
     var requestCode: Int = 0
@@ -61,8 +61,8 @@ class ProgressEvent() : Parcelable {
     /**
      * No range check is made; any Int is stored and parcelled as given.
      */
-    fun withSecondaryCount(secondaryCount: Int): ProgressEvent {
-        this.secondaryCount = secondaryCount
+    fun withGridCount(gridCount: Int): PickerOptions {
+        this.gridCount = gridCount
         return this
     }
 
@@ -70,32 +70,32 @@ class ProgressEvent() : Parcelable {
      * These set mode to 1, 2 or 3. A fresh instance already has 1, so useMode1 only matters after
      * another mode was set.
      */
-    fun useMode1(): ProgressEvent {
+    fun useMode1(): PickerOptions {
         mode = 1
         return this
     }
 
-    fun useMode2(): ProgressEvent {
+    fun useMode2(): PickerOptions {
         mode = 2
         return this
     }
 
-    fun useMode3(): ProgressEvent {
+    fun useMode3(): PickerOptions {
         mode = 3
         return this
     }
 
-    fun withCount(count: Int): ProgressEvent {
-        this.count = count
+    fun withMaxCount(maxCount: Int): PickerOptions {
+        this.maxCount = maxCount
         return this
     }
 
-    fun withDialogMode(dialogMode: Int): ProgressEvent {
+    fun withDialogMode(dialogMode: Int): PickerOptions {
         this.dialogMode = dialogMode
         return this
     }
 
-    fun withStrokeWidth(strokeWidth: Int): ProgressEvent {
+    fun withStrokeWidth(strokeWidth: Int): PickerOptions {
         this.strokeWidth = strokeWidth
         return this
     }
@@ -131,8 +131,8 @@ class ProgressEvent() : Parcelable {
         parcel.writeByte(if (visible) 1 else 0)
         parcel.writeInt(drawableRes)
         parcel.writeInt(secondaryDrawableRes)
-        parcel.writeInt(count)
-        parcel.writeInt(secondaryCount)
+        parcel.writeInt(maxCount)
+        parcel.writeInt(gridCount)
         parcel.writeInt(maxSize)
         parcel.writeInt(limit)
         parcel.writeString(label)
@@ -173,8 +173,8 @@ class ProgressEvent() : Parcelable {
         visible = parcel.readByte() != 0.toByte()
         drawableRes = parcel.readInt()
         secondaryDrawableRes = parcel.readInt()
-        count = parcel.readInt()
-        secondaryCount = parcel.readInt()
+        maxCount = parcel.readInt()
+        gridCount = parcel.readInt()
         maxSize = parcel.readInt()
         limit = parcel.readInt()
         label = parcel.readString().orEmpty()
@@ -182,15 +182,15 @@ class ProgressEvent() : Parcelable {
         dialogMode = parcel.readInt()
     }
 
-    companion object CREATOR : Parcelable.Creator<ProgressEvent> {
-        override fun createFromParcel(parcel: Parcel): ProgressEvent {
-            return ProgressEvent(parcel)
+    companion object CREATOR : Parcelable.Creator<PickerOptions> {
+        override fun createFromParcel(parcel: Parcel): PickerOptions {
+            return PickerOptions(parcel)
         }
 
         /**
          * The array is filled with nulls.
          */
-        override fun newArray(size: Int): Array<ProgressEvent?> {
+        override fun newArray(size: Int): Array<PickerOptions?> {
             return arrayOfNulls(size)
         }
     }

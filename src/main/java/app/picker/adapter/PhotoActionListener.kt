@@ -1,4 +1,4 @@
-package app.picker.GridSpacingItemDecoration.adapter
+package app.picker.adapter
 
 import android.view.View
 import com.app.pickmedialib.model.MediaItem

@@ -1,4 +1,4 @@
-package app.common.GridSpacingItemDecoration
+package app.common
 
 import java.io.Closeable
 

@@ -1,4 +1,4 @@
-package app.picker.GridSpacingItemDecoration.adapter
+package app.picker.adapter
 
 import android.content.res.ColorStateList
 import android.graphics.Color
@@ -11,10 +11,10 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView2
 import androidx.core.content.ContextCompat
 import com.bumptech.glide.Glide
-import app.picker.GridSpacingItemDecoration.config.ProgressEvent
-import app.res.ids.AnimationIds
-import app.res.ids.ColorIds
+import app.picker.config.PickerOptions
 import app.res.ids.DrawableIds
+import app.res.ids.LayoutIds
+import app.res.ids.ViewIds
 import com.app.pickmedialib.model.MediaItem
 import com.media.picker.TintColors
 import java.text.SimpleDateFormat
@@ -24,7 +24,7 @@ import java.util.Locale
 /**
  * 显示带时间的选择adapter
  */
-class DateSelectAdapter(themeSettings: ProgressEvent, action: PhotoActionListener) : SelectableItemAdapter(themeSettings, action, AnimationIds.scaleAnimation) {
+class DateSelectAdapter(themeSettings: PickerOptions, action: PhotoActionListener) : SelectableItemAdapter(themeSettings, action, LayoutIds.mediaRowItem) {
     /**
      * The pattern gives dot-separated year, month and day, and one instance is shared by every
      * row.
@@ -40,13 +40,13 @@ class DateSelectAdapter(themeSettings: ProgressEvent, action: PhotoActionListene
                 notifyItemChanged(getItemPosition(selectedItems[i]))
             }
             sourceCheckBox.setChecked(false)
-        } else if (selectedItems.size < themeSettings.count) {
+        } else if (selectedItems.size < themeSettings.maxCount) {
             selectedItems.add(localMedia)
             sourceCheckBox.setChecked(true)
         } else {
             // With a maximum of 1, a tap on another item replaces the selection instead of being
             // refused.
-            if (themeSettings.count == 1) {
+            if (themeSettings.maxCount == 1) {
                 // The old row's position is read before clear(), because selectedItems[0] is gone
                 // afterwards.
                 val preIndex = getItemPosition(selectedItems[0])
@@ -74,12 +74,12 @@ class DateSelectAdapter(themeSettings: ProgressEvent, action: PhotoActionListene
                 notifyItemChanged(getItemPosition(selectedItems[i]))
             }
             sourceCheckBox.text = ""
-        } else if (selectedItems.size < themeSettings.count) {
+        } else if (selectedItems.size < themeSettings.maxCount) {
             selectedItems.add(localMedia)
             // The size after add is the new item's 1-based order.
             sourceCheckBox.text = selectedItems.size.toString()
         } else {
-            if (themeSettings.count == 1) {
+            if (themeSettings.maxCount == 1) {
                 val preIndex = getItemPosition(selectedItems[0])
                 selectedItems.clear()
                 selectedItems.add(localMedia)
@@ -100,12 +100,12 @@ class DateSelectAdapter(themeSettings: ProgressEvent, action: PhotoActionListene
             }
             sourceCheckBox.setChecked(false)
             sourceNum.text = ""
-        } else if (selectedItems.size < themeSettings.count) {
+        } else if (selectedItems.size < themeSettings.maxCount) {
             selectedItems.add(localMedia)
             sourceCheckBox.setChecked(true)
             sourceNum.text = selectedItems.size.toString()
         } else {
-            if (themeSettings.count == 1) {
+            if (themeSettings.maxCount == 1) {
                 val preIndex = getItemPosition(selectedItems[0])
                 selectedItems.clear()
                 selectedItems.add(localMedia)
@@ -119,7 +119,7 @@ class DateSelectAdapter(themeSettings: ProgressEvent, action: PhotoActionListene
     }
 
     override fun convert(holder: BaseViewHolder, item: MediaItem) {
-        val itemDraweeView = holder.getView<QMUIRadiusImageView2>(DrawableIds.imageViewId)
+        val itemDraweeView = holder.getView<QMUIRadiusImageView2>(ViewIds.mediaImage)
         // Type 3 items get only an optional tint, and no image is loaded for them.
         if (item.getMediaType() == 3) {
             if (themeSettings.firstTint != TintColors.NONE) itemDraweeView.setColorFilter(ContextCompat.getColor(
@@ -129,7 +129,7 @@ class DateSelectAdapter(themeSettings: ProgressEvent, action: PhotoActionListene
             itemDraweeView.clearColorFilter()
             Glide.with(context).load(item.getName()).into(itemDraweeView)
         }
-        holder.setText(DrawableIds.imageDrawable, item.getPath())
+        holder.setText(ViewIds.mediaTitle, item.getPath())
         val stringBuilder = StringBuffer()
         // Types 2 and 3 show a duration, and other types show size, such as "1920x1080", followed
         // by the date and the file size.
@@ -140,16 +140,16 @@ class DateSelectAdapter(themeSettings: ProgressEvent, action: PhotoActionListene
         }
         // getDateAdded() is read as milliseconds for Date(long).
         stringBuilder.append(dateFormat.format(Date(item.getDateAdded()))).append("\t\t").append(item.getSize())
-        holder.setText(DrawableIds.errorDrawable, stringBuilder.toString())
-        val container = holder.getView<ConstraintLayout>(DrawableIds.roundDrawable)
-        val checkBox = holder.getView<CheckBox>(DrawableIds.cornerDrawable)
-        val selectBg = holder.getView<View>(DrawableIds.borderDrawable)
-        val numberView = holder.getView<TextView>(DrawableIds.loadingDrawable)
-        val statusIcon = holder.getView<ImageView>(DrawableIds.placeholderDrawable)
+        holder.setText(ViewIds.mediaInfo, stringBuilder.toString())
+        val container = holder.getView<ConstraintLayout>(ViewIds.mediaContainer)
+        val checkBox = holder.getView<CheckBox>(ViewIds.mediaCheck)
+        val selectBg = holder.getView<View>(ViewIds.mediaCheckArea)
+        val numberView = holder.getView<TextView>(ViewIds.mediaNumber)
+        val statusIcon = holder.getView<ImageView>(ViewIds.mediaStatus)
         if (themeSettings.statusTheme == "Dark") {
-            holder.setTextColor(DrawableIds.imageDrawable, Color.WHITE)
+            holder.setTextColor(ViewIds.mediaTitle, Color.WHITE)
             checkBox.buttonTintList = ColorStateList.valueOf(Color.WHITE)
-            numberView.setBackgroundResource(ColorIds.defaultColor)
+            numberView.setBackgroundResource(DrawableIds.numberBackground)
         }
         // Views are recycled, so every selection control is hidden first and the mode below
         // decides which one to show.
@@ -164,9 +164,9 @@ class DateSelectAdapter(themeSettings: ProgressEvent, action: PhotoActionListene
             statusIcon.visibility = View.VISIBLE
             // Only the row at selectedPosition gets the highlighted status icon.
             if (selectedPosition == getItemPosition(item)) {
-                statusIcon.setImageResource(ColorIds.placeholderColor)
+                statusIcon.setImageResource(DrawableIds.playSelected)
             } else {
-                statusIcon.setImageResource(ColorIds.fallbackColor)
+                statusIcon.setImageResource(DrawableIds.play)
             }
         } else {
             statusIcon.visibility = View.GONE
