@@ -1,5 +1,7 @@
 package app.ui;
 
+import androidx.lifecycle.GeneratedAdapter;
+import androidx.lifecycle.LifecycleObserver;
 
 import java.lang.reflect.Constructor;
 import java.lang.reflect.InvocationTargetException;
@@ -16,33 +18,33 @@ public class GeneratedAdapterFactory {
      * Entries are never removed, so each class's result is reused for as long as these static maps
      * live.
      */
-    public static Map<Class<?>, List<Constructor<? extends AdSdkHolder>>>
+    public static Map<Class<?>, List<Constructor<? extends GeneratedAdapter>>>
             constructorCache = new HashMap<>();
 
-    public static LifecycleObserver createLifecycleObserver(Object object) {
+    public static LifecycleEventObserver createLifecycleObserver(Object object) {
         // An object of both types gets one adapter that serves both roles.
-        if (object instanceof LifecycleObserver && object instanceof ConfirmDialogBuilder) {
-            return new FullLifecycleObserverAdapter((ConfirmDialogBuilder) object,
-                    (LifecycleObserver) object);
+        if (object instanceof LifecycleEventObserver && object instanceof FullLifecycleObserver) {
+            return new FullLifecycleObserverAdapter((FullLifecycleObserver) object,
+                    (LifecycleEventObserver) object);
         }
-        if (object instanceof ConfirmDialogBuilder) {
-            return new FullLifecycleObserverAdapter((ConfirmDialogBuilder) object, null);
+        if (object instanceof FullLifecycleObserver) {
+            return new FullLifecycleObserverAdapter((FullLifecycleObserver) object, null);
         }
-        if (object instanceof LifecycleObserver) {
-            return (LifecycleObserver) object;
+        if (object instanceof LifecycleEventObserver) {
+            return (LifecycleEventObserver) object;
         }
         final Class<?> klass = object.getClass();
         int type = getCachedType(klass);
         // Type 2 is returned only after computeType stored constructors for this class, so this
         // list is not null.
         if (type == 2) {
-            List<Constructor<? extends AdSdkHolder>> constructors =
+            List<Constructor<? extends GeneratedAdapter>> constructors =
                     constructorCache.get(klass);
             if (constructors.size() == 1) {
-                AdSdkHolder adapter = createAdapter(constructors.get(0), object);
+                GeneratedAdapter adapter = createAdapter(constructors.get(0), object);
                 return new SingleGeneratedAdapterObserver(adapter);
             }
-            AdSdkHolder[] adapters = new AdSdkHolder[constructors.size()];
+            GeneratedAdapter[] adapters = new GeneratedAdapter[constructors.size()];
             for (int i = 0; i < constructors.size(); i++) {
                 adapters[i] = createAdapter(constructors.get(i), object);
             }
@@ -69,9 +71,9 @@ public class GeneratedAdapterFactory {
             return 1;
         }
 
-        Constructor<? extends AdSdkHolder> constructor = getGeneratedConstructor(klass);
+        Constructor<? extends GeneratedAdapter> constructor = getGeneratedConstructor(klass);
         if (constructor != null) {
-            constructorCache.put(klass, Collections.<Constructor<? extends AdSdkHolder>>singletonList(constructor));
+            constructorCache.put(klass, Collections.<Constructor<? extends GeneratedAdapter>>singletonList(constructor));
             return 2;
         }
 
@@ -80,7 +82,7 @@ public class GeneratedAdapterFactory {
         if (LifecycleMethodsCache.instance.hasLifecycleMethods(klass)) return 1;
 
         Class<?> superclass = klass.getSuperclass();
-        List<Constructor<? extends AdSdkHolder>>
+        List<Constructor<? extends GeneratedAdapter>>
                 adapterConstructors = null;
         if (isLifecycleObserverClass(superclass)) {
             // One supertype that needs reflection makes the whole class reflective.
@@ -110,7 +112,7 @@ public class GeneratedAdapterFactory {
         return 2;
     }
 
-    public static Constructor<? extends AdSdkHolder> getGeneratedConstructor(Class<?> klass) {
+    public static Constructor<? extends GeneratedAdapter> getGeneratedConstructor(Class<?> klass) {
         try {
             Package aPackage = klass.getPackage();
             String name = klass.getCanonicalName();
@@ -123,8 +125,8 @@ public class GeneratedAdapterFactory {
             aClass = Class.forName(!fullPackage.isEmpty() ? fullPackage + "." + adapterName : adapterName);
 
             //noinspection unchecked
-            Constructor<? extends AdSdkHolder> constructor =
-                    (Constructor<? extends AdSdkHolder>) aClass.getDeclaredConstructor(klass);
+            Constructor<? extends GeneratedAdapter> constructor =
+                    (Constructor<? extends GeneratedAdapter>) aClass.getDeclaredConstructor(klass);
             // The adapter constructor may be non-public.
             if (!constructor.isAccessible()) {
                 constructor.setAccessible(true);
@@ -141,8 +143,8 @@ public class GeneratedAdapterFactory {
         return className.replace(".", "_") + "_LifecycleAdapter";
     }
 
-    public static AdSdkHolder createAdapter(
-            Constructor<? extends AdSdkHolder> constructor,
+    public static GeneratedAdapter createAdapter(
+            Constructor<? extends GeneratedAdapter> constructor,
             Object o) {
         try {
             return constructor.newInstance(o);
@@ -154,7 +156,7 @@ public class GeneratedAdapterFactory {
     public static boolean isLifecycleObserverClass(Class<?> cls) {
         // Null counts as not an observer, as when an interface or Object returns a null
         // superclass.
-        return cls != null && LifecycleCallbacks.class.isAssignableFrom(cls);
+        return cls != null && LifecycleObserver.class.isAssignableFrom(cls);
     }
 
 }

@@ -1,50 +1,45 @@
 package app.ui;
 
-// The observer types GeneratedAdapterFactory builds, in its own package.
+import androidx.lifecycle.GeneratedAdapter;
+import androidx.lifecycle.LifecycleObserver;
 
-/** Anything that can observe a lifecycle. */
-interface LifecycleObserver {
+// The observer types GeneratedAdapterFactory builds; androidx.lifecycle keeps its own package-private.
+
+/** An observer told of each lifecycle change through one callback. */
+interface LifecycleEventObserver extends LifecycleObserver {
 }
 
-/** An observer with a callback for every lifecycle event. */
-interface ConfirmDialogBuilder {
+/** An observer with one callback per lifecycle event. */
+interface FullLifecycleObserver {
 }
 
-/** A generated adapter that forwards lifecycle events to one observed object. */
-interface AdSdkHolder {
-}
+class FullLifecycleObserverAdapter implements LifecycleEventObserver {
+    final FullLifecycleObserver fullObserver;
+    final LifecycleEventObserver observer;
 
-/** Marks the classes whose generated adapters are looked up. */
-interface LifecycleCallbacks {
-}
-
-class FullLifecycleObserverAdapter implements LifecycleObserver {
-    final ConfirmDialogBuilder fullObserver;
-    final LifecycleObserver observer;
-
-    FullLifecycleObserverAdapter(ConfirmDialogBuilder fullObserver, LifecycleObserver observer) {
+    FullLifecycleObserverAdapter(FullLifecycleObserver fullObserver, LifecycleEventObserver observer) {
         this.fullObserver = fullObserver;
         this.observer = observer;
     }
 }
 
-class SingleGeneratedAdapterObserver implements LifecycleObserver {
-    final AdSdkHolder adapter;
+class SingleGeneratedAdapterObserver implements LifecycleEventObserver {
+    final GeneratedAdapter adapter;
 
-    SingleGeneratedAdapterObserver(AdSdkHolder adapter) {
+    SingleGeneratedAdapterObserver(GeneratedAdapter adapter) {
         this.adapter = adapter;
     }
 }
 
-class CompositeGeneratedAdaptersObserver implements LifecycleObserver {
-    final AdSdkHolder[] adapters;
+class CompositeGeneratedAdaptersObserver implements LifecycleEventObserver {
+    final GeneratedAdapter[] adapters;
 
-    CompositeGeneratedAdaptersObserver(AdSdkHolder[] adapters) {
+    CompositeGeneratedAdaptersObserver(GeneratedAdapter[] adapters) {
         this.adapters = adapters;
     }
 }
 
-class ReflectiveGenericLifecycleObserver implements LifecycleObserver {
+class ReflectiveGenericLifecycleObserver implements LifecycleEventObserver {
     final Object wrapped;
 
     ReflectiveGenericLifecycleObserver(Object wrapped) {
