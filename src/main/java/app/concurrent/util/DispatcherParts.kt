@@ -12,8 +12,3 @@ object DispatcherBootstrap {
 
 /** Marker object touched by [MainDispatchers] during setup. */
 object DirectDispatcher
-
-/** Base and marker types of [ExceptionHandlerBase]. */
-open class ProgressEvent
-
-interface ExceptionHandlerMarker

@@ -1,6 +1,9 @@
 package app.concurrent.util
 
+import kotlin.coroutines.AbstractCoroutineContextElement
+import kotlinx.coroutines.CoroutineExceptionHandler
+
 /**
- * Subclasses are both a ProgressEvent and an ExceptionHandlerMarker.
+ * Subclasses are both a coroutine context element and a CoroutineExceptionHandler.
  */
-internal abstract class ExceptionHandlerBase : ProgressEvent(), ExceptionHandlerMarker
+internal abstract class ExceptionHandlerBase : AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler
