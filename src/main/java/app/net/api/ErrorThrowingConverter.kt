@@ -1,12 +1,11 @@
 package app.net.api
 
-import app.net.converter.ConfirmDialogBuilder
 import app.net.converter.ResponseConverterBase
 import app.net.util.ExceptionHelper
 import okhttp3.Response
 
 class ErrorThrowingConverter<T : Any> : ResponseConverter<T> {
-  lateinit var nextConverter: ConfirmDialogBuilder
+  lateinit var nextConverter: ResponseConverter<T>
   lateinit var delegate: ResponseConverterBase<T>
 
   override fun convert(response: Response): T {

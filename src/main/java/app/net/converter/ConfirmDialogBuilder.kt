@@ -1,4 +1,0 @@
-package app.net.converter
-
-/** The converter that follows [app.net.api.ErrorThrowingConverter] in a chain. */
-interface ConfirmDialogBuilder
