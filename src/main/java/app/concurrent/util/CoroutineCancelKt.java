@@ -11,10 +11,10 @@ public final class CoroutineCancelKt {
     }
 
     /**
-     * Kotlin default-argument bridge: set bits in i mark parameters that take their default, and
-     * obj fills the reserved trailing slot.
+     * Kotlin default-argument bridge: set bits in mask mark parameters that take their default,
+     * and unused fills the reserved trailing slot.
      */
-    public static void cancel$default(CoroutineContext coroutineContext, CancellationException cancellationException, int i, Object obj) {
-        CoroutineCancellation.cancel(coroutineContext, (i & 1) != 0 ? null : cancellationException);
+    public static void cancel$default(CoroutineContext coroutineContext, CancellationException cancellationException, int mask, Object unused) {
+        CoroutineCancellation.cancel(coroutineContext, (mask & 1) != 0 ? null : cancellationException);
     }
 }

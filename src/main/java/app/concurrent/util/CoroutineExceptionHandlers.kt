@@ -2,7 +2,6 @@ package app.concurrent.util
 
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
-import unnamed.loadHandlers
 
 /**
  * A collection of globally installed [CoroutineExceptionHandler] instances.

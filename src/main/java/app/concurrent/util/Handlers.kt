@@ -1,4 +1,4 @@
-package unnamed
+package app.concurrent.util
 
 import java.util.ServiceLoader
 import kotlinx.coroutines.CoroutineExceptionHandler
