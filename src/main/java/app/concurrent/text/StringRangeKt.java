@@ -13,27 +13,27 @@ public final class StringRangeKt {
         return StringValues.defaultIntValue();
     }
 
-    public static final int parseIntInRange(String str, int i, int i2, int i3) {
-        return StringRanges.parseIntInRange(str, i, i2, i3);
+    public static final int parseIntInRange(String str, int def, int min, int max) {
+        return StringRanges.parseIntInRange(str, def, min, max);
     }
 
     /**
-     * Kotlin default-argument bridge: set bits in i4 mark which parameters fall back to their
+     * Kotlin default-argument bridge: set bits in mask mark which parameters fall back to their
      * defaults.
      */
-    public static int parseIntInRange$default(String str, int i, int i2, int i3, int i4, Object obj) {
-        return StringRanges.parseIntInRange$default(str, i, i2, i3, i4, obj);
+    public static int parseIntInRange$default(String str, int def, int min, int max, int mask, Object unused) {
+        return StringRanges.parseIntInRange$default(str, def, min, max, mask, unused);
     }
 
-    public static final long parseLongInRange(String str, long j, long j2, long j3) {
-        return StringRanges.parseLongInRange(str, j, j2, j3);
+    public static final long parseLongInRange(String str, long def, long min, long max) {
+        return StringRanges.parseLongInRange(str, def, min, max);
     }
 
-    public static long parseLongInRange$default(String str, long j, long j2, long j3, int i, Object obj) {
-        return StringRanges.parseLongInRange$default(str, j, j2, j3, i, obj);
+    public static long parseLongInRange$default(String str, long def, long min, long max, int mask, Object unused) {
+        return StringRanges.parseLongInRange$default(str, def, min, max, mask, unused);
     }
 
-    public static final boolean parseBoolean(String str, boolean z) {
-        return StringRanges.parseBoolean(str, z);
+    public static final boolean parseBoolean(String str, boolean def) {
+        return StringRanges.parseBoolean(str, def);
     }
 }
