@@ -4,11 +4,12 @@ import android.graphics.drawable.Animatable;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
-import app.image.loader.request.transition.RequestListener;
+import com.bumptech.glide.request.target.ViewTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 /** A target that shows resources in an {@link ImageView} and starts them when they are {@link Animatable}. */
-public abstract class AnimatableImageTarget<Z> extends LifecycleObserver<ImageView, Z>
-    implements RequestListener.Target {
+public abstract class AnimatableImageTarget<Z> extends ViewTarget<ImageView, Z>
+    implements Transition.ViewAdapter {
 
   public Animatable animatable;
 
@@ -28,7 +29,13 @@ public abstract class AnimatableImageTarget<Z> extends LifecycleObserver<ImageVi
     }
   }
 
+  @Override
+  public Drawable getCurrentDrawable() {
+    return view.getDrawable();
+  }
+
   /** Sets the given {@link Drawable} on the view. */
+  @Override
   public void setDrawable(Drawable drawable) {
     view.setImageDrawable(drawable);
   }
@@ -64,10 +71,10 @@ public abstract class AnimatableImageTarget<Z> extends LifecycleObserver<ImageVi
   }
 
   @Override
-  public void onResourceReady(Z resource, RequestListener<? super Z> animation) {
-    // A null listener, or one returning false, means nothing was shown yet. True means the
-    // listener already set the resource, so only its animation is started.
-    if (animation == null || !animation.onResourceReady(resource, this)) {
+  public void onResourceReady(Z resource, Transition<? super Z> transition) {
+    // A null transition, or one returning false, means nothing was shown yet. True means the
+    // transition already set the resource, so only its animation is started.
+    if (transition == null || !transition.transition(resource, this)) {
       setResource(resource);
     } else {
       startIfAnimatable(resource);
