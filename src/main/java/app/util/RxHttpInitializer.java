@@ -5,7 +5,7 @@ import android.app.Application;
 import java.io.File;
 import java.util.concurrent.TimeUnit;
 
-import network.AdSdkHolder;
+import network.HttpSettings;
 import network.support.client.HttpClientHolder;
 import network.support.cookie.FileCookieJar;
 import ssl.trust.SslHelper;
@@ -41,7 +41,7 @@ public class RxHttpInitializer {
         HttpClientHolder.setDebug(true, true);
         // The size limit is 100 * 1000 = 100000. This mode reads the cache only after a network
         // request fails.
-        AdSdkHolder.initCache(new File(application.getExternalCacheDir(), "RxHttpCache"), 100 * 1000L, CacheMode.REQUEST_NETWORK_FAILED_READ_CACHE);
-        AdSdkHolder.setStatKey("time");
+        HttpSettings.initCache(new File(application.getExternalCacheDir(), "RxHttpCache"), 100 * 1000L, CacheMode.REQUEST_NETWORK_FAILED_READ_CACHE);
+        HttpSettings.setStatKey("time");
     }
 }

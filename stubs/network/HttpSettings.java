@@ -7,7 +7,7 @@ import java.io.File;
 import okhttp3.Cache;
 import rxhttp.wrapper.cahce.CacheMode;
 
-public class AdSdkHolder {
+public class HttpSettings {
     private static Cache cache;
     private static CacheMode cacheMode = CacheMode.ONLY_NETWORK;
     private static String statKey;
