@@ -21,7 +21,7 @@ import com.qmuiteam.qmui.util.QMUIDisplayHelper
  * Binds one grid cell per MediaItem. Selection order lives in selectedItems, and a cell's number
  * is its 1-based index there.
  */
-class MediaGridAdapter(parameter: PickerOptions, listener: PhotoActionListener) : SelectableItemAdapter(parameter,
+class MediaGridAdapter(options: PickerOptions, listener: PhotoActionListener) : SelectableItemAdapter(options,
     listener, LayoutIds.mediaGridItem) {
 
     override fun convert(holder: BaseViewHolder, item: MediaItem) {

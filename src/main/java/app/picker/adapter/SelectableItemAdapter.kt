@@ -9,8 +9,8 @@ import com.app.pickmedialib.model.MediaItem
 /**
  * 可选择条目的适配器 通用封装
  */
-abstract class SelectableItemAdapter(themeSettings: PickerOptions, action: PhotoActionListener, animationId: Int) :
-        BaseQuickAdapter<MediaItem, BaseViewHolder>(animationId, ), LoadMoreModule {
+abstract class SelectableItemAdapter(themeSettings: PickerOptions, action: PhotoActionListener, layoutId: Int) :
+        BaseQuickAdapter<MediaItem, BaseViewHolder>(layoutId), LoadMoreModule {
     val themeSettings: PickerOptions
     val listener: PhotoActionListener
     /**
