@@ -8,14 +8,14 @@ public final class CoroutineSchedulerSwitchMap {
      * Indexed by ordinal and sized from values() at class load. States not assigned below keep 0,
      * which matches no case label.
      */
-    public static final int[] $SwitchMap$kotlinx$coroutines$scheduling$CoroutineScheduler$WorkerState = new int[CoroutineScheduler.WorkerState.values().length];
+    public static final int[] workerStateCases = new int[CoroutineScheduler.WorkerState.values().length];
 
     static {
         // Labels start at 1 because 0 is kept as the no-match value.
-        $SwitchMap$kotlinx$coroutines$scheduling$CoroutineScheduler$WorkerState[CoroutineScheduler.WorkerState.PARKING.ordinal()] = 1;
-        $SwitchMap$kotlinx$coroutines$scheduling$CoroutineScheduler$WorkerState[CoroutineScheduler.WorkerState.BLOCKING.ordinal()] = 2;
-        $SwitchMap$kotlinx$coroutines$scheduling$CoroutineScheduler$WorkerState[CoroutineScheduler.WorkerState.CPU_ACQUIRED.ordinal()] = 3;
-        $SwitchMap$kotlinx$coroutines$scheduling$CoroutineScheduler$WorkerState[CoroutineScheduler.WorkerState.DORMANT.ordinal()] = 4;
-        $SwitchMap$kotlinx$coroutines$scheduling$CoroutineScheduler$WorkerState[CoroutineScheduler.WorkerState.TERMINATED.ordinal()] = 5;
+        workerStateCases[CoroutineScheduler.WorkerState.PARKING.ordinal()] = 1;
+        workerStateCases[CoroutineScheduler.WorkerState.BLOCKING.ordinal()] = 2;
+        workerStateCases[CoroutineScheduler.WorkerState.CPU_ACQUIRED.ordinal()] = 3;
+        workerStateCases[CoroutineScheduler.WorkerState.DORMANT.ordinal()] = 4;
+        workerStateCases[CoroutineScheduler.WorkerState.TERMINATED.ordinal()] = 5;
     }
 }
