@@ -114,7 +114,7 @@ public class PatternEditActivity extends AdActivity {
                 paintColor = rgb;
                 canvas.setPaintColor(rgb);
                 // 颜色一旦选中，自动切回画笔
-                canvas.setTool(0);
+                canvas.setTool(PixelCanvasView.TOOL_BRUSH);
                 selectToolButton(R.id.tool_pencil);
                 refreshPaletteHighlight();
             }
@@ -123,7 +123,7 @@ public class PatternEditActivity extends AdActivity {
         // The initial tool and color are pushed to the canvas after the listener is attached, and
         // the pencil chip is marked to match.
         canvas.setPaintColor(paintColor);
-        canvas.setTool(0);
+        canvas.setTool(PixelCanvasView.TOOL_BRUSH);
         canvas.setShowGrid(gridVisible);
         selectToolButton(R.id.tool_pencil);
 
@@ -158,19 +158,19 @@ public class PatternEditActivity extends AdActivity {
 
             // 工具编号：0 画笔，1 橡皮，2 填充，3 取色
             case R.id.tool_pencil:
-                canvas.setTool(0);
+                canvas.setTool(PixelCanvasView.TOOL_BRUSH);
                 selectToolButton(view.getId());
                 break;
             case R.id.tool_eraser:
-                canvas.setTool(1);
+                canvas.setTool(PixelCanvasView.TOOL_ERASER);
                 selectToolButton(view.getId());
                 break;
             case R.id.tool_fill:
-                canvas.setTool(2);
+                canvas.setTool(PixelCanvasView.TOOL_FILL);
                 selectToolButton(view.getId());
                 break;
             case R.id.tool_picker:
-                canvas.setTool(3);
+                canvas.setTool(PixelCanvasView.TOOL_PICKER);
                 selectToolButton(view.getId());
                 break;
 

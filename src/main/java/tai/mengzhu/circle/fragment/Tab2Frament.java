@@ -140,7 +140,7 @@ public class Tab2Frament extends AdFragment {
         });
         canvasView.setGrid(new int[canvasWidth * canvasHeight], canvasWidth, canvasHeight);
         canvasView.setShowGrid(showGrid);
-        canvasView.setTool(0);
+        canvasView.setTool(PixelCanvasView.TOOL_BRUSH);
 
         setupPalette();
         updateToolChips();
@@ -224,22 +224,22 @@ public class Tab2Frament extends AdFragment {
     public void onToolChipClick(TextView tv) {
         switch (tv.getId()) {
             case R.id.tv_pencil:
-                canvasView.setTool(0);
+                canvasView.setTool(PixelCanvasView.TOOL_BRUSH);
                 break;
             case R.id.tv_eraser:
-                canvasView.setTool(1);
+                canvasView.setTool(PixelCanvasView.TOOL_ERASER);
                 break;
             case R.id.tv_fill:
-                canvasView.setTool(2);
+                canvasView.setTool(PixelCanvasView.TOOL_FILL);
                 break;
             case R.id.tv_picker:
-                canvasView.setTool(3);
+                canvasView.setTool(PixelCanvasView.TOOL_PICKER);
                 break;
             case R.id.tv_line:
-                canvasView.setTool(4);
+                canvasView.setTool(PixelCanvasView.TOOL_LINE);
                 break;
             case R.id.tv_rect:
-                canvasView.setTool(5);
+                canvasView.setTool(PixelCanvasView.TOOL_RECT);
                 break;
         }
         updateToolChips();
@@ -352,7 +352,7 @@ public class Tab2Frament extends AdFragment {
     public final void showSaveDraftDialog() {
         // The 20-draft limit applies only to new drafts. Updating the bound draft does not add a
         // row.
-        if (draftId == null && DraftModel.count() >= 20) {
+        if (draftId == null && DraftModel.count() >= DraftModel.MAX_COUNT) {
             Toast.makeText(mContext, "草稿已达上限20个，请先清理", Toast.LENGTH_SHORT).show();
             return;
         }
