@@ -196,7 +196,8 @@ public class PatternRulesTest {
 
         view.setMovePercent((double) view.getCorrectMoveX() / (360 - 50));
         assertTrue(view.isWithinTolerance(0.1));
-        view.setMovePercent(1);
+        // The gap is placed at random: move to whichever end lies farther from it.
+        view.setMovePercent(view.getCorrectMoveX() < (360 - 50) / 2 ? 1 : 0);
         assertFalse(view.isWithinTolerance(0.1));
 
         view.setImageBitmap(Bitmap.createBitmap(new int[360 * 200], 360, 200, Bitmap.Config.ARGB_8888));
