@@ -19,7 +19,7 @@ import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 import app.lib.common.adapter.ColorCountAdapter;
 import app.util.BitmapUtils;
-import app.util.DisplayUtil;
+import app.util.SettingsStore;
 import app.util.ShareExport;
 
 import com.main.core.util.permission.PermissionRequests;
@@ -47,7 +47,7 @@ public class BeadStatsActivity extends AdActivity {
             ShareExport.shareText(this,
                     ShareExport.buildPurchaseListText(title,
                             patternWidth, patternHeight,
-                            author, colorCounts, totalBeads), "清单分享");
+                            brand, colorCounts, totalBeads), "清单分享");
         } else if (clickedViewId == R.id.btn_export) {
             // The export image is built and saved only after storage permission is granted.
             PermissionRequests.requestPermissions(activity,
@@ -58,7 +58,7 @@ public class BeadStatsActivity extends AdActivity {
                             Bitmap img = ShareExport.renderTextImage("用量清单", ShareExport.buildPurchaseListText(
                                     title,
                                     patternWidth, patternHeight,
-                                    author, colorCounts, totalBeads));
+                                    brand, colorCounts, totalBeads));
                             // A null path means saving failed, and the toast reports either
                             // outcome.
                             String path = ShareExport.saveBitmapToGallery(img, title + "_用量清单");
@@ -102,12 +102,12 @@ public class BeadStatsActivity extends AdActivity {
      * Required input: init closes the screen when this is null.
      */
     public static int[] pixels;
-    public static String extraAuthor;
+    public static String extraBrand;
     public static String extraTitle;
     public int clickedViewId;
 
     public int totalBeads;
-    public String author;
+    public String brand;
     public List<BeadColorCount> colorCounts;
     public Set<String> checkedKeys;
 
@@ -132,10 +132,10 @@ public class BeadStatsActivity extends AdActivity {
 
 
 
-        // When the extras are missing, the saved author and a default title are used instead.
-        author = extraAuthor != null ? extraAuthor : DisplayUtil.getDefaultBrand();
+        // When the extras are missing, the saved brand and a default title are used instead.
+        brand = extraBrand != null ? extraBrand : SettingsStore.getDefaultBrand();
         title = extraTitle != null ? extraTitle : "拼豆作品";
-        colorCounts = BitmapUtils.countBeadColors(pixels, author);
+        colorCounts = BitmapUtils.countBeadColors(pixels, brand);
 
         // The sum of every colour's count. It must be set before buildBarChart and the adapter
         // read it.
@@ -157,7 +157,7 @@ public class BeadStatsActivity extends AdActivity {
         adapter = new ColorCountAdapter();
         // Ticked colours are persisted per work only when workId is positive. Otherwise they last
         // only for this screen.
-        checkedKeys = workId > 0 ? DisplayUtil.getPurchase(workId) : new HashSet<>();
+        checkedKeys = workId > 0 ? SettingsStore.getPurchase(workId) : new HashSet<>();
         adapter.setCheckedKeys(checkedKeys);
         adapter.setTotalCount(totalBeads);
         adapter.setItems(colorCounts);
@@ -246,7 +246,7 @@ public class BeadStatsActivity extends AdActivity {
     private void onSelectionChanged(String token, boolean selected) {
         if (selected) checkedKeys.add(token);
         else checkedKeys.remove(token);
-        if (workId > 0) DisplayUtil.savePurchase(workId, checkedKeys);
+        if (workId > 0) SettingsStore.savePurchase(workId, checkedKeys);
         adapter.notifyDataSetChanged();
     }
 }

@@ -1,6 +1,6 @@
 package tai.mengzhu.circle.activty;
 
-import app.util.DisplayUtil;
+import app.util.SettingsStore;
 
 import android.Manifest;
 import android.graphics.Bitmap;
@@ -203,7 +203,7 @@ public class ColorMatchActivity extends AdActivity {
 
         // 读取品牌，缺省时使用默认品牌
         brand = getIntent().getStringExtra("brand");
-        if (brand == null) brand = DisplayUtil.getDefaultBrand();
+        if (brand == null) brand = SettingsStore.getDefaultBrand();
         patternId = getIntent().getLongExtra("patternId", 0);
 
         // 获取作品标题

@@ -20,7 +20,7 @@ import java.util.List;
 
 import app.ui.adapter.ColorTableAdapter;
 import app.base.ui.decoration.GridSpacingItemDecoration;
-import app.util.DisplayUtil;
+import app.util.SettingsStore;
 import androidx.core.content.ContextCompat;
 import tai.mengzhu.circle.ad.AdActivity;
 import tai.mengzhu.circle.entity.BeadColor;
@@ -93,7 +93,7 @@ public class ColorTableActivity extends AdActivity {
         });
 
         // Default brand
-        selectBrand(DisplayUtil.getDefaultBrand());
+        selectBrand(SettingsStore.getDefaultBrand());
     }
 
     /**

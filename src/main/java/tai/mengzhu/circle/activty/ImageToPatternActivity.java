@@ -1,7 +1,7 @@
 package tai.mengzhu.circle.activty;
 
 import app.util.BitmapUtils;
-import app.util.DisplayUtil;
+import app.util.SettingsStore;
 
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -77,7 +77,7 @@ public class ImageToPatternActivity extends AdActivity {
         showBanner(bannerView);
 
         // brand must be set before updateBrandChips so that the matching chip is highlighted.
-        brand = DisplayUtil.getDefaultBrand();
+        brand = SettingsStore.getDefaultBrand();
         updateSizeChips();
         updateBrandChips();
         updateColorChips();
@@ -325,7 +325,7 @@ public class ImageToPatternActivity extends AdActivity {
         // A preset of 0 means automatic and defers to the default count; colorIndex must stay
         // within 0–4.
         int c = COLOR_PRESETS[colorIndex];
-        return c > 0 ? c : DisplayUtil.getDefaultColors();
+        return c > 0 ? c : SettingsStore.getDefaultColors();
     }
 
     public final int getTargetWidth() {
@@ -452,7 +452,7 @@ public class ImageToPatternActivity extends AdActivity {
         super.onResume();
         // 刷新自动颜色档位的标签
         ((TextView) findViewById(R.id.tv_color_auto)).setText(
-                getString(R.string.tool_auto_colors, DisplayUtil.getDefaultColors()));
+                getString(R.string.tool_auto_colors, SettingsStore.getDefaultColors()));
         // The automatic colour count may have changed while the page was hidden, so the preview is
         // rebuilt on return.
         if (sourceBitmap != null) refreshPreview();

@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.util.BitmapUtils;
-import app.util.DisplayUtil;
+import app.util.SettingsStore;
 import app.util.ShareExport;
 
 import butterknife.BindView;
@@ -201,7 +201,7 @@ public class PatternDetailActivity extends AdActivity {
                 break;
             case R.id.btn_stats:
                 BeadStatsActivity.pixels = pattern.getGrid();
-                BeadStatsActivity.extraAuthor = pattern.brand;
+                BeadStatsActivity.extraBrand = pattern.brand;
                 BeadStatsActivity.extraTitle = pattern.name;
                 BeadStatsActivity.patternWidth = pattern.width;
                 BeadStatsActivity.patternHeight = pattern.height;
@@ -280,7 +280,7 @@ public class PatternDetailActivity extends AdActivity {
                     // purchase state. The page closes last because its pattern no longer exists.
                     PatternModel.deleteById(patternId);
                     org.litepal.LitePal.deleteAll(FavoriteModel.class, "patternId = ?", String.valueOf(patternId));
-                    DisplayUtil.removePurchase(patternId);
+                    SettingsStore.removePurchase(patternId);
                     showToast("已删除");
                     finish();
                 })

@@ -1,6 +1,6 @@
 package tai.mengzhu.circle.activty;
 
-import app.util.DisplayUtil;
+import app.util.SettingsStore;
 import app.util.BitmapUtils;
 import app.util.ShareExport;
 
@@ -85,7 +85,7 @@ public class PatternEditActivity extends AdActivity {
         topbar.addLeftImageButton(R.mipmap.back_white_icon, R.id.topbar_right_btn).setOnClickListener(this::onTopbarBackClicked);
         topbar.addRightTextButton("保存", R.id.topbar_save_btn).setOnClickListener(this::onTopbarSaveClicked);
         showBanner(bannerView);
-        brand = DisplayUtil.getDefaultBrand();
+        brand = SettingsStore.getDefaultBrand();
 
         // A pattern id takes precedence over a template id. Both default to 0, and a template
         // start leaves patternId at 0, which later makes saving ask for a name.
@@ -379,7 +379,7 @@ public class PatternEditActivity extends AdActivity {
     public final void openBeadStats() {
         // As with color match, the static fields are filled before the start intent.
         BeadStatsActivity.pixels = canvas.getGrid();
-        BeadStatsActivity.extraAuthor = brand;
+        BeadStatsActivity.extraBrand = brand;
         BeadStatsActivity.extraTitle = patternName;
         BeadStatsActivity.patternWidth = width;
         BeadStatsActivity.patternHeight = height;

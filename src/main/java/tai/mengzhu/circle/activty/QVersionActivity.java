@@ -1,7 +1,7 @@
 package tai.mengzhu.circle.activty;
 
 import app.util.BitmapUtils;
-import app.util.DisplayUtil;
+import app.util.SettingsStore;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -111,7 +111,7 @@ public class QVersionActivity extends AdActivity {
         showBanner(bannerView);
 
         sourcePatternId = getIntent().getLongExtra("sourcePatternId", 0);
-        brand = DisplayUtil.getDefaultBrand();
+        brand = SettingsStore.getDefaultBrand();
         updateCuteChips();
         updateRatioChips();
         updateToggleChips();

@@ -1,6 +1,6 @@
 package tai.mengzhu.circle.activty;
 
-import app.util.DisplayUtil;
+import app.util.SettingsStore;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -84,7 +84,7 @@ public class SettingsActivity extends AdActivity {
      * value leaves every chip unselected.
      */
     public final void refreshSizeOptions() {
-        int c = DisplayUtil.getDefaultSize();
+        int c = SettingsStore.getDefaultSize();
         setChipSelected(tvSize16, c == 16);
         setChipSelected(tvSize24, c == 24);
         setChipSelected(tvSize32, c == 32);
@@ -93,7 +93,7 @@ public class SettingsActivity extends AdActivity {
     }
 
     public final void refreshColorOptions() {
-        int c = DisplayUtil.getDefaultColors();
+        int c = SettingsStore.getDefaultColors();
         setChipSelected(tvColors12, c == 12);
         setChipSelected(tvColors24, c == 24);
         setChipSelected(tvColors32, c == 32);
@@ -105,14 +105,14 @@ public class SettingsActivity extends AdActivity {
      * null brand selects nothing.
      */
     public final void refreshBrandOptions() {
-        String b = DisplayUtil.getDefaultBrand();
+        String b = SettingsStore.getDefaultBrand();
         setChipSelected(tvBrandA, "国产A".equals(b));
         setChipSelected(tvBrandB, "国产B".equals(b));
         setChipSelected(tvBrandM, "进口M".equals(b));
     }
 
     public final void refreshGridSwitch() {
-        boolean show = DisplayUtil.isShowGrid();
+        boolean show = SettingsStore.isShowGrid();
         tvGridSwitch.setText(show ? "开" : "关");
         tvGridSwitch.setBackgroundResource(show ? R.drawable.bg_chip_selected : R.drawable.bg_chip_normal);
         tvGridSwitch.setTextColor(androidx.core.content.ContextCompat.getColor(this,
@@ -136,56 +136,56 @@ public class SettingsActivity extends AdActivity {
                 onClearCacheClick();
                 break;
             case R.id.tv_size_16:
-                DisplayUtil.setDefaultSize(16);
+                SettingsStore.setDefaultSize(16);
                 refreshSizeOptions();
                 break;
             case R.id.tv_size_24:
-                DisplayUtil.setDefaultSize(24);
+                SettingsStore.setDefaultSize(24);
                 refreshSizeOptions();
                 break;
             case R.id.tv_size_32:
-                DisplayUtil.setDefaultSize(32);
+                SettingsStore.setDefaultSize(32);
                 refreshSizeOptions();
                 break;
             case R.id.tv_size_48:
-                DisplayUtil.setDefaultSize(48);
+                SettingsStore.setDefaultSize(48);
                 refreshSizeOptions();
                 break;
             case R.id.tv_size_64:
-                DisplayUtil.setDefaultSize(64);
+                SettingsStore.setDefaultSize(64);
                 refreshSizeOptions();
                 break;
             case R.id.tv_colors_12:
-                DisplayUtil.setDefaultColors(12);
+                SettingsStore.setDefaultColors(12);
                 refreshColorOptions();
                 break;
             case R.id.tv_colors_24:
-                DisplayUtil.setDefaultColors(24);
+                SettingsStore.setDefaultColors(24);
                 refreshColorOptions();
                 break;
             case R.id.tv_colors_32:
-                DisplayUtil.setDefaultColors(32);
+                SettingsStore.setDefaultColors(32);
                 refreshColorOptions();
                 break;
             case R.id.tv_colors_48:
-                DisplayUtil.setDefaultColors(48);
+                SettingsStore.setDefaultColors(48);
                 refreshColorOptions();
                 break;
             case R.id.tv_brand_a:
-                DisplayUtil.setDefaultBrand("国产A");
+                SettingsStore.setDefaultBrand("国产A");
                 refreshBrandOptions();
                 break;
             case R.id.tv_brand_b:
-                DisplayUtil.setDefaultBrand("国产B");
+                SettingsStore.setDefaultBrand("国产B");
                 refreshBrandOptions();
                 break;
             case R.id.tv_brand_m:
-                DisplayUtil.setDefaultBrand("进口M");
+                SettingsStore.setDefaultBrand("进口M");
                 refreshBrandOptions();
                 break;
             case R.id.tv_grid_switch:
                 // Toggles from the current stored value rather than from what the chip shows.
-                DisplayUtil.setShowGrid(!DisplayUtil.isShowGrid());
+                SettingsStore.setShowGrid(!SettingsStore.isShowGrid());
                 refreshGridSwitch();
                 break;
         }

@@ -1,7 +1,7 @@
 package tai.mengzhu.circle.fragment;
 
 import app.ui.adapter.PaletteAdapter;
-import app.util.DisplayUtil;
+import app.util.SettingsStore;
 
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -116,10 +116,10 @@ public class Tab2Frament extends AdFragment {
         topbar.addRightTextButton("保存", R.id.topbar_right_btn).setOnClickListener(v -> onSaveActionClick(v));
 
         loadAd(fl_feed);
-        canvasWidth = DisplayUtil.getDefaultSize();
+        canvasWidth = SettingsStore.getDefaultSize();
         canvasHeight = canvasWidth;
-        paletteBrand = DisplayUtil.getDefaultBrand();
-        showGrid = DisplayUtil.isShowGrid();
+        paletteBrand = SettingsStore.getDefaultBrand();
+        showGrid = SettingsStore.isShowGrid();
 
         canvasView.setListener(new PixelCanvasView.GridListener() {
             @Override
@@ -259,7 +259,7 @@ public class Tab2Frament extends AdFragment {
                 canvasView.setShowGrid(showGrid);
                 // Persisted so that syncWithSettings on the next resume sees no difference and
                 // does not revert the toggle.
-                DisplayUtil.setShowGrid(showGrid);
+                SettingsStore.setShowGrid(showGrid);
                 updateToolChips();
                 break;
             case R.id.tv_undo:
@@ -384,7 +384,7 @@ public class Tab2Frament extends AdFragment {
         // The grid is cloned so the stats screen sees a snapshot that later drawing cannot change.
         // Every static field is overwritten so values from an earlier launch do not carry over.
         BeadStatsActivity.pixels = canvasView.getGrid().clone();
-        BeadStatsActivity.extraAuthor = paletteBrand;
+        BeadStatsActivity.extraBrand = paletteBrand;
         BeadStatsActivity.extraTitle = draftName != null ? draftName : "画板作品";
         BeadStatsActivity.patternWidth = canvasWidth;
         BeadStatsActivity.patternHeight = canvasHeight;
@@ -460,7 +460,7 @@ public class Tab2Frament extends AdFragment {
         draftId = null;
         draftName = null;
         tvSize.setText(canvasWidth + "×" + canvasHeight);
-        DisplayUtil.setDefaultSize(size);
+        SettingsStore.setDefaultSize(size);
         updateUndoRedo();
     }
 
@@ -508,7 +508,7 @@ public class Tab2Frament extends AdFragment {
     }
 
     public final void syncWithSettings() {
-        boolean settingsGrid = DisplayUtil.isShowGrid();
+        boolean settingsGrid = SettingsStore.isShowGrid();
         if (settingsGrid != showGrid) {
             showGrid = settingsGrid;
             canvasView.setShowGrid(showGrid);
@@ -517,7 +517,7 @@ public class Tab2Frament extends AdFragment {
         // Settings are applied only to an empty, unbound canvas, so changing defaults never wipes
         // drawn or draft content.
         if (!hasPixels() && draftId == null) {
-            int newSize = DisplayUtil.getDefaultSize();
+            int newSize = SettingsStore.getDefaultSize();
             // Only the width is compared, because sizes taken from settings are square.
             if (newSize != canvasWidth) {
                 canvasWidth = newSize;
@@ -526,7 +526,7 @@ public class Tab2Frament extends AdFragment {
                 canvasView.clearHistory();
                 tvSize.setText(canvasWidth + "×" + canvasHeight);
             }
-            String newBrand = DisplayUtil.getDefaultBrand();
+            String newBrand = SettingsStore.getDefaultBrand();
             if (!newBrand.equals(paletteBrand)) {
                 applyBrand(newBrand);
             }
@@ -539,7 +539,7 @@ public class Tab2Frament extends AdFragment {
      */
     public final void applyBrand(String brand) {
         if (brand == null)
-            brand = DisplayUtil.getDefaultBrand();
+            brand = SettingsStore.getDefaultBrand();
         paletteBrand = brand;
         java.util.List<BeadColor> colors = BeadPalette.getPalette(brand);
         paletteAdapter.setData(colors);

@@ -51,7 +51,7 @@ import java.util.List;
 
 import app.picker.config.PickerOptions;
 import app.res.ids.ViewIds;
-import app.util.DisplayUtil;
+import app.util.SettingsStore;
 import tai.mengzhu.circle.entity.PatternModel;
 
 @RunWith(RobolectricTestRunner.class)
@@ -170,7 +170,7 @@ public class ImageJobsTest {
         ImageToPatternActivity a = Robolectric.buildActivity(ImageToPatternActivity.class).setup().get();
         click(a.findViewById(R.id.btn_convert));
         assertEquals("请先上传图片", ShadowToast.getTextOfLatestToast());
-        DisplayUtil.setDefaultColors(32);
+        SettingsStore.setDefaultColors(32);
         a.onResume();
         assertEquals("自动(32)", ((TextView) a.findViewById(R.id.tv_color_auto)).getText().toString());
 

@@ -33,7 +33,7 @@ import butterknife.Unbinder;
 import java.io.File;
 import java.io.FileOutputStream;
 
-import app.util.DisplayUtil;
+import app.util.SettingsStore;
 import tai.mengzhu.circle.MainActivity;
 import tai.mengzhu.circle.entity.DraftModel;
 import tai.mengzhu.circle.entity.FavoriteModel;
@@ -169,10 +169,10 @@ public class ListScreensTest {
         click(a.tvColors12);
         click(a.tvBrandB);
         click(a.tvGridSwitch);
-        assertEquals(48, DisplayUtil.getDefaultSize());
-        assertEquals(12, DisplayUtil.getDefaultColors());
-        assertEquals("国产B", DisplayUtil.getDefaultBrand());
-        assertFalse(DisplayUtil.isShowGrid());
+        assertEquals(48, SettingsStore.getDefaultSize());
+        assertEquals(12, SettingsStore.getDefaultColors());
+        assertEquals("国产B", SettingsStore.getDefaultBrand());
+        assertFalse(SettingsStore.isShowGrid());
         assertEquals("关", a.tvGridSwitch.getText().toString());
 
         SettingsActivity again = Robolectric.buildActivity(SettingsActivity.class).setup().get();

@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 
-import app.util.DisplayUtil;
+import app.util.SettingsStore;
 import tai.mengzhu.circle.entity.FavoriteModel;
 import tai.mengzhu.circle.entity.PatternModel;
 import tai.mengzhu.circle.view.PixelCanvasView;
@@ -138,7 +138,7 @@ public class PatternScreensTest {
     @Test
     public void detailShowsThePatternFavouritesAndDeletesAfterAsking() {
         PatternModel p = savePattern("花", PatternModel.SOURCE_CANVAS, 2, 2, new int[]{RED, 0, BLUE, BLUE});
-        DisplayUtil.savePurchase(p.getId(), new java.util.HashSet<>(Arrays.asList("A-16")));
+        SettingsStore.savePurchase(p.getId(), new java.util.HashSet<>(Arrays.asList("A-16")));
         org.robolectric.android.controller.ActivityController<PatternDetailActivity> controller =
                 Robolectric.buildActivity(PatternDetailActivity.class, new Intent().putExtra("patternId", p.getId())).setup();
         PatternDetailActivity a = controller.get();
@@ -166,7 +166,7 @@ public class PatternScreensTest {
         clickInDialog("删除");
         assertNull(PatternModel.getById(p.getId()));
         assertFalse(FavoriteModel.isFavorited(p.getId()));
-        assertTrue(DisplayUtil.getPurchase(p.getId()).isEmpty());
+        assertTrue(SettingsStore.getPurchase(p.getId()).isEmpty());
         assertTrue(a.isFinishing());
     }
 
@@ -202,7 +202,7 @@ public class PatternScreensTest {
     @Test
     public void beadStatsSummarisesAndKeepsTicksPerPattern() {
         BeadStatsActivity.pixels = new int[]{RED, RED, RED, BLUE, 0, 0};
-        BeadStatsActivity.extraAuthor = "国产A";
+        BeadStatsActivity.extraBrand = "国产A";
         BeadStatsActivity.extraTitle = "统计";
         BeadStatsActivity.patternWidth = 3;
         BeadStatsActivity.patternHeight = 2;
@@ -215,7 +215,7 @@ public class PatternScreensTest {
         assertEquals(2, a.barContainer.getChildCount());
 
         click(tai.mengzhu.circle.Screens.row(a.rv, 0).findViewById(R.id.cb_check));
-        assertTrue(DisplayUtil.getPurchase(42).contains(a.colorCounts.get(0).bead.code));
+        assertTrue(SettingsStore.getPurchase(42).contains(a.colorCounts.get(0).bead.code));
 
         click(a.findViewById(R.id.btn_share));
         assertEquals(Intent.ACTION_CHOOSER, shadowOf(a).getNextStartedActivity().getAction());

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 
-import app.util.DisplayUtil;
+import app.util.SettingsStore;
 import tai.mengzhu.circle.MainActivity;
 import tai.mengzhu.circle.activty.BeadStatsActivity;
 import tai.mengzhu.circle.activty.PatternEditActivity;
@@ -71,7 +71,7 @@ public class CanvasTabTest {
         click(tab.tvRedo);
         assertEquals(first, c.getGrid()[5 * 16 + 7]);
         click(tab.tvGrid);
-        assertFalse(DisplayUtil.isShowGrid());
+        assertFalse(SettingsStore.isShowGrid());
 
         click(tab.tvClear);
         clickInDialog("清空");
@@ -85,7 +85,7 @@ public class CanvasTabTest {
         assertEquals(32, tab.canvasWidth);
         assertEquals(32 * 32, c.getGrid().length);
         assertFalse(c.canUndo());
-        assertEquals(32, DisplayUtil.getDefaultSize());
+        assertEquals(32, SettingsStore.getDefaultSize());
     }
 
     @Test
@@ -147,8 +147,8 @@ public class CanvasTabTest {
     @Test
     public void settingsReachAnEmptyUnboundCanvas() {
         Tab2Frament tab = openCanvas();
-        DisplayUtil.setDefaultSize(48);
-        DisplayUtil.setDefaultBrand("国产B");
+        SettingsStore.setDefaultSize(48);
+        SettingsStore.setDefaultBrand("国产B");
         controller.pause().resume();
         assertEquals(48, tab.canvasWidth);
         assertEquals("国产B", tab.paletteBrand);

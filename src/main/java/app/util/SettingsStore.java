@@ -12,7 +12,7 @@ import java.util.Set;
 
 import tai.mengzhu.circle.App;
 
-public class DisplayUtil {
+public class SettingsStore {
 
     public static void setDefaultSize(int v) {
         getPrefs().edit().putInt("default_size", v).apply();
