@@ -18,10 +18,10 @@ class PickerOptions() : Parcelable {
     var description = ""
     var primaryRes = ColorIds.pickerFill
     var title = ""
-    var animationRes = ColorIds.animatableTag
+    var animationRes = ColorIds.color_7f050110
     var subtitle = ""
     var requestId = ColorIds.pickerFill
-    var iconRes = ColorIds.drawableTag
+    var iconRes = ColorIds.color_7f05010e
     var backgroundColor = -1
     var textColor = Color.parseColor("#666666")
 
@@ -33,8 +33,8 @@ class PickerOptions() : Parcelable {
     var strokeWidth = 3
 
     var visible = true
-    var drawableRes = ColorIds.glideTag
-    var secondaryDrawableRes = ColorIds.glideTag
+    var drawableRes = ColorIds.color_7f050040
+    var secondaryDrawableRes = ColorIds.color_7f050040
     var maxCount = 1
     var gridCount = 1
     var maxSize = 1024
