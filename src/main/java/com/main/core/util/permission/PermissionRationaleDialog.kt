@@ -41,7 +41,7 @@ class PermissionRationaleDialog(var mTitle: String, val mContent: String) : Perm
         // Set before requestWithPopup below reads it, so the popup is shown on that path.
         requesting = true
         val denied: List<String> = PermissionUtils.getDenied(activity, allPermissions)
-        val isBPort = activity.resources.configuration.orientation == Configuration.ORIENTATION_PORTRAIT
+        val isPortrait = activity.resources.configuration.orientation == Configuration.ORIENTATION_PORTRAIT
         var isNeedRequest = true
         // The title comes from the currently denied permissions only, not from the full list.
         mTitle = getPermissionString(denied.toMutableList())
@@ -65,7 +65,7 @@ class PermissionRationaleDialog(var mTitle: String, val mContent: String) : Perm
         }
         // The popup path runs only in portrait when the loop did not stop early. Landscape, or a
         // stop, falls through to the dialog, and only when a special permission was collected.
-        if (isBPort && isNeedRequest) {
+        if (isPortrait && isNeedRequest) {
             requestWithPopup(
                 activity, ArrayList(denied), callback,
                 requesting
